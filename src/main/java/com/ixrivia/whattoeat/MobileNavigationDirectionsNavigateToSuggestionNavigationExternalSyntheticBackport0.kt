@@ -1,0 +1,6 @@
+package com.ixrivia.whattoeat
+
+/**
+ * Declares no members, constructor parameters or behavior.
+ */
+class MobileNavigationDirectionsNavigateToSuggestionNavigationExternalSyntheticBackport0

@@ -1,0 +1,215 @@
+package com.ixrivia.whattoeat.adapters
+
+import android.graphics.Color
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.ixrivia.whattoeat.R
+import com.ixrivia.whattoeat.databinding.ItemSuggestedMealRecipeBinding
+import com.ixrivia.whattoeat.model.ui.Recipe
+import com.ixrivia.whattoeat.utils.getCalendar
+import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.CompositeDateValidator
+import com.google.android.material.datepicker.DateValidatorPointBackward
+import com.google.android.material.datepicker.DateValidatorPointForward
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.skydoves.powermenu.MenuAnimation
+import com.skydoves.powermenu.PowerMenu
+import com.skydoves.powermenu.PowerMenuItem
+import java.util.Calendar
+import java.util.Date
+
+/**
+ * Holders copy the listener, fragment manager and date range when they are created; the date range
+ * only ever reaches a holder through the constructor.
+ */
+class SuggestedMealRecipeAdapter(
+    private val listener: ItemClickListener,
+    private val fragmentManger: FragmentManager,
+    private var currentDate: Date? = null,
+    private var startDate: Date? = null,
+    private var endDate: Date? = null
+) : ListAdapter<Recipe, SuggestedMealRecipeAdapter.RecipeViewHolder>(DIFF_CALLBACK) {
+
+    /**
+     * Does not notify the adapter, so the new date only reaches a holder at its next bind.
+     */
+    fun setCurrentMealDate(date: Date?) {
+        currentDate = date
+    }
+
+    /**
+     * Only holders created after this call get the new range; existing holders keep the range they
+     * were built with.
+     */
+    fun setMealDates(startDate: Date?, endDate: Date?) {
+        this.startDate = startDate
+        this.endDate = endDate
+    }
+
+    companion object {
+        val DIFF_CALLBACK: DiffUtil.ItemCallback<Recipe> =
+            object : DiffUtil.ItemCallback<Recipe>() {
+                // Identity is the recipe id; contents are compared with Recipe equality.
+                override fun areItemsTheSame(oldItem: Recipe, newItem: Recipe) =
+                    oldItem.id == newItem.id
+
+                override fun areContentsTheSame(oldItem: Recipe, newItem: Recipe) =
+                    oldItem == newItem
+            }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecipeViewHolder {
+        return RecipeViewHolder.from(parent, listener, fragmentManger, startDate, endDate)
+    }
+
+    override fun onBindViewHolder(holder: RecipeViewHolder, position: Int) {
+        holder.bind(getItem(position), currentDate)
+    }
+
+    class RecipeViewHolder(
+        private val itemRecipeBinding: ItemSuggestedMealRecipeBinding,
+        private val listener: ItemClickListener,
+        private val fragmentManger: FragmentManager,
+        private val startDate: Date?,
+        private val endDate: Date?
+    ) : RecyclerView.ViewHolder(itemRecipeBinding.root), View.OnClickListener {
+        /**
+         * This is the date of the last bind, and it is reported as the old date when the recipe is
+         * removed or moved.
+         */
+        private var currentDate: Date? = null
+
+        /**
+         * Listeners are attached once per holder. They read the recipe from the binding at click
+         * time, so a recycled holder reports the recipe it currently shows.
+         */
+        init {
+            itemRecipeBinding.root.setOnClickListener(this)
+            itemRecipeBinding.recipeMoreBtn.setOnClickListener {
+                showPopupMenu(it)
+            }
+        }
+
+        fun bind(recipe: Recipe, currentDate: Date?) {
+            this.currentDate = currentDate
+            itemRecipeBinding.recipe = recipe
+            itemRecipeBinding.executePendingBindings()
+        }
+
+
+        override fun onClick(view: View?) {
+            listener.onRecipeClickListener(itemRecipeBinding.recipe)
+        }
+
+        private fun showPopupMenu(view: View) {
+            val context = view.context
+            val powerMenuBuilder = PowerMenu.Builder(context)
+                .addItem(PowerMenuItem("تغيير التاريخ", R.drawable.edit, false))
+                .addItem(PowerMenuItem("إحذف الوصفة", R.drawable.ic_delete, false))
+                .setAnimation(MenuAnimation.SHOWUP_TOP_LEFT)
+                // sets the corner radius.
+                .setMenuRadius(10f)
+                // sets the shadow.
+                .setMenuShadow(10f)
+                .setTextColor(ContextCompat.getColor(context, R.color.color_white_mid))
+                .setTextGravity(Gravity.CENTER)
+                .setSelectedTextColor(Color.BLACK)
+                .setMenuColor(ContextCompat.getColor(context, R.color.color_purple_light))
+                .setSelectedMenuColor(ContextCompat.getColor(context, R.color.color_yellow))
+                .setWidth(500)
+            // getFont can return null; the menu then keeps its default typeface.
+            ResourcesCompat.getFont(context, R.font.vexa)?.let {
+                powerMenuBuilder.setTextTypeface(it)
+            }
+            val powerMenu = powerMenuBuilder.build()
+            powerMenu.setOnMenuItemClickListener { position, item ->
+                val recipe = itemRecipeBinding.recipe
+                // Positions follow the order the items were added: 0 changes the date, 1 removes
+                // the recipe.
+                when (position) {
+                    0 -> {
+                        createDatePicker()
+                        powerMenu.dismiss()
+                    }
+                    1 -> {
+                        listener.onMealRecipeRemoved(currentDate, recipe)
+                        powerMenu.dismiss()
+                    }
+                }
+            }
+            powerMenu.showAsAnchorCenter(view, 50, 200)
+        }
+
+        private fun createDatePicker() {
+            val constraintsBuilderRange = CalendarConstraints.Builder()
+            // Without both ends of the range, the picker has no constraints and any date can be
+            // chosen.
+            if (startDate != null && endDate != null) {
+                val calendar = startDate.getCalendar()
+                // For example, a start on the 10th moves the forward point to the 9th.
+                calendar.add(Calendar.DATE, -1) // so we can select the start date too.
+                val dateValidatorStart =
+                    DateValidatorPointForward.from(calendar.timeInMillis) // after startDate
+                val dateValidatorEnd =
+                    DateValidatorPointBackward.before(endDate.time) // before endDate
+                val compositeDateValidator = CompositeDateValidator.allOf(
+                    listOf(
+                        dateValidatorStart,
+                        dateValidatorEnd
+                    )
+                )
+                // Bounds limit which months can be shown; the validator limits which days can be
+                // picked.
+                constraintsBuilderRange.setStart(startDate.time)
+                constraintsBuilderRange.setEnd(endDate.time)
+                constraintsBuilderRange.setValidator(compositeDateValidator)
+            }
+            // With no current date, the picker opens on the present day.
+            val materialDatePicker = MaterialDatePicker.Builder.datePicker()
+                .setTitleText("إختر التاريخ الجديد")
+                .setSelection(currentDate?.time ?: System.currentTimeMillis())
+                .setCalendarConstraints(constraintsBuilderRange.build())
+                .setPositiveButtonText("تأكيد")
+                .setNegativeButtonText("إلغاء")
+                .setTheme(R.style.DatePicker)
+                .build()
+
+            // Here it is the selected day in epoch milliseconds.
+            materialDatePicker.addOnPositiveButtonClickListener {
+                val date = Date(it).getCalendar().time
+                val recipe = itemRecipeBinding.recipe
+                listener.onRecipeDateChanged(currentDate, date, recipe)
+            }
+            materialDatePicker.show(fragmentManger, "date_Picker")
+        }
+
+        companion object {
+            fun from(
+                parent: ViewGroup,
+                listener: ItemClickListener,
+                fragmentManger: FragmentManager,
+                startDate: Date?,
+                endDate: Date?
+            ): RecipeViewHolder {
+                val layoutInflater = LayoutInflater.from(parent.context)
+                val binding =
+                    ItemSuggestedMealRecipeBinding.inflate(layoutInflater, parent, false)
+                return RecipeViewHolder(binding, listener, fragmentManger, startDate, endDate)
+            }
+        }
+    }
+
+    interface ItemClickListener {
+        fun onRecipeClickListener(recipe: Recipe?)
+        fun onMealRecipeRemoved(currentDate: Date?, recipe: Recipe?)
+        fun onRecipeDateChanged(oldDate: Date?, newDate: Date, recipe: Recipe?)
+    }
+}

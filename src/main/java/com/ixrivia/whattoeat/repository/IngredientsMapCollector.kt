@@ -1,0 +1,16 @@
+package com.ixrivia.whattoeat.repository
+
+import com.ixrivia.whattoeat.model.mappers.databaseToUi.mapToUIIngredients
+import com.ixrivia.whattoeat.model.ui.Ingredient
+import kotlinx.coroutines.flow.FlowCollector
+
+class IngredientsMapCollector<T>(
+    private val downstream: FlowCollector<List<Ingredient>>,
+) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        // T is unchecked. value must be a List of IngredientWithAmount, or this cast or the
+        // mapping throws.
+        val ingredientsDomain = (value as List<IngredientWithAmount>).mapToUIIngredients()
+        downstream.emit(ingredientsDomain)
+    }
+}

@@ -1,0 +1,18 @@
+package com.ixrivia.whattoeat.repository
+
+import com.ixrivia.whattoeat.model.database.DatabaseRecipe
+import com.ixrivia.whattoeat.model.mappers.databaseToUi.mapToRecipes
+import com.ixrivia.whattoeat.model.ui.Recipe
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Maps each list of database recipes to UI recipes before forwarding it to [collector].
+ */
+internal class RecipesMapCollector(private val collector: FlowCollector<List<Recipe>>) :
+    FlowCollector<List<DatabaseRecipe>> {
+    /**
+     * Each emission is mapped as a whole list; nothing from earlier emissions is reused.
+     */
+    override suspend fun emit(value: List<DatabaseRecipe>) = collector.emit(value.mapToRecipes())
+}

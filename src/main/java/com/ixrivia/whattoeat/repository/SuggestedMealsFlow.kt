@@ -1,0 +1,88 @@
+package com.ixrivia.whattoeat.repository
+
+import com.ixrivia.whattoeat.model.mappers.apiToDatabase.mapToApiRecipeList
+import com.ixrivia.whattoeat.model.mappers.apiToDatabase.mapToUIRecipes
+import com.ixrivia.whattoeat.model.ui.Meal
+import com.ixrivia.whattoeat.model.ui.Recipe
+import com.ixrivia.whattoeat.network.utils.NetworkResult
+import com.ixrivia.whattoeat.utils.Resource
+import java.util.Date
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flow
+
+fun MainRepository.getSuggestedMeals(
+    startDate: Date,
+    endDate: Date,
+    menuId: Long?,
+    cuisines: List<Long>?,
+    categories: List<Long>?
+): Flow<Resource<List<Meal>>> = flow {
+    emit(Resource.Loading())
+
+    val differenceInMillis = endDate.time - startDate.time
+    // Counts both end days: start and end 48 hours apart give 2 whole days + 1 = 3 days, so count
+    // is 9. Partial days are dropped, so 47 hours also gives 2 + 1.
+    val differenceInDays = (differenceInMillis.toDuration(DurationUnit.MILLISECONDS).inWholeDays + 1).toInt()
+
+    // 3 recipes per day
+    val count = differenceInDays * 3
+    // With a menu, only cached recipes are read and the network is not called.
+    val recipes: List<Recipe>? = if (menuId != null) {
+        getSuggestedRecipesFromDB(
+            categoryIds = categories,
+            cuisineIds = cuisines,
+            menuId = menuId,
+            limit = count,
+        ).firstOrNull()
+    } else {
+        // Empty filters are sent as null; otherwise the list's text form, such as [1, 2].
+        val cuisineQuery = if (cuisines.isNullOrEmpty()) null else cuisines.toString()
+        val categoryQuery = if (categories.isNullOrEmpty()) null else categories.toString()
+        when (val suggestedRecipesResult = apiClient.getSuggestedRecipes(
+            cuisineQuery = cuisineQuery,
+            categoryQuery = categoryQuery,
+            limit = count,
+        )) {
+            is NetworkResult.Success -> {
+                val response = suggestedRecipesResult.data
+                val localRecipes = response.mapToApiRecipeList()
+                // An empty or null mapped reply falls back to cached recipes with no menu filter.
+                if (localRecipes.isNullOrEmpty()) {
+                    getSuggestedRecipesFromDB(
+                        categoryIds = categories,
+                        cuisineIds = cuisines,
+                        menuId = null,
+                        limit = count
+                    ).firstOrNull()
+                } else {
+                    saveRecipesResponseToDB(
+                        response,
+                        categoryIds = categories ?: emptyList(),
+                        cuisineIds = cuisines ?: emptyList(),
+                        menuId = -3
+                    )
+                    localRecipes.mapToUIRecipes()
+                }
+            }
+
+            else -> {
+                getSuggestedRecipesFromDB(
+                    categoryIds = categories,
+                    cuisineIds = cuisines,
+                    menuId = null,
+                    limit = count
+                ).firstOrNull()
+            }
+        }
+    }
+    // Null and empty both end in an error that carries no data.
+    if (recipes.isNullOrEmpty()) {
+        emit(Resource.Error("عذراً لم نستطع العثور على أي وصفات يرجي إعادة المحاولة", null))
+    } else {
+        emit(Resource.Success(convertSuggestedRecipesToMeals(startDate, endDate, recipes.toMutableList())))
+    }
+
+}

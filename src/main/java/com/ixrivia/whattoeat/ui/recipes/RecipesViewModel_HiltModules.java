@@ -1,0 +1,44 @@
+package com.ixrivia.whattoeat.ui.recipes;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers RecipesViewModel with Hilt's view model lookup, keyed by its class name.
+ */
+public final class RecipesViewModel_HiltModules {
+  private RecipesViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key and the string KeyModule returns must stay identical, or the two registrations
+     * no longer match.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.ixrivia.whattoeat.ui.recipes.RecipesViewModel")
+    public abstract ViewModel binds(RecipesViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.ixrivia.whattoeat.ui.recipes.RecipesViewModel";
+    }
+  }
+}

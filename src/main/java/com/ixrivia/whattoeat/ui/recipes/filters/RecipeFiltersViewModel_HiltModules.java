@@ -1,0 +1,41 @@
+package com.ixrivia.whattoeat.ui.recipes.filters;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class RecipeFiltersViewModel_HiltModules {
+  private RecipeFiltersViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key repeats the class name that KeyModule adds to the set. Keep both strings
+     * identical if the class is renamed or moved.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.ixrivia.whattoeat.ui.recipes.filters.RecipeFiltersViewModel")
+    public abstract ViewModel binds(RecipeFiltersViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.ixrivia.whattoeat.ui.recipes.filters.RecipeFiltersViewModel";
+    }
+  }
+}

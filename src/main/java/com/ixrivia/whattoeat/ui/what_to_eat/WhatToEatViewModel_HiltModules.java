@@ -1,0 +1,41 @@
+package com.ixrivia.whattoeat.ui.what_to_eat;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class WhatToEatViewModel_HiltModules {
+  private WhatToEatViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key repeats the class name that KeyModule adds to the set. Keep both strings
+     * identical if the class is renamed or moved.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.ixrivia.whattoeat.ui.what_to_eat.WhatToEatViewModel")
+    public abstract ViewModel binds(WhatToEatViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.ixrivia.whattoeat.ui.what_to_eat.WhatToEatViewModel";
+    }
+  }
+}

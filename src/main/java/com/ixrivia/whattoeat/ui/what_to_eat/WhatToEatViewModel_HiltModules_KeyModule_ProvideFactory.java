@@ -1,0 +1,26 @@
+package com.ixrivia.whattoeat.ui.what_to_eat;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class WhatToEatViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static WhatToEatViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // One shared instance, built on the first create() call. This is possible because the factory
+    // holds no state.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if the key method ever returns null, so a null key never enters the set.
+    return Preconditions.checkNotNullFromProvides(WhatToEatViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final WhatToEatViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new WhatToEatViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
