@@ -12,7 +12,7 @@ data class DatabaseCategory(
         @Relation(
                 parentColumn = "image_id",
                 entityColumn = "formats_image_id",
-                entity = DatabaseImageEntity::class
+                entity = DatabaseImage::class
         )
         val image: DatabaseImageWithFormats?
 )

@@ -11,7 +11,7 @@ data class DatabaseCuisine(
         @Relation(
                 parentColumn = "image_id",
                 entityColumn = "formats_image_id",
-                entity = DatabaseImageEntity::class
+                entity = DatabaseImage::class
         )
         val image: DatabaseImageWithFormats?
 )

@@ -15,28 +15,28 @@ data class DatabaseExplore(
         @Relation(
                 parentColumn = "trending_recipe_id",
                 entityColumn = "id",
-                entity = DatabaseRecipeEntity::class
+                entity = DatabaseRecipe::class
         )
         val recipes: List<DatabaseRecipeWithImage>?,
 
         @Relation(
                 parentColumn = "image_id",
                 entityColumn = "formats_image_id",
-                entity = DatabaseImageEntity::class
+                entity = DatabaseImage::class
         )
         val image: DatabaseImageWithFormats?,
 
         @Relation(
                 parentColumn = "id",
                 entityColumn = "explore_id",
-                entity = DatabaseExploreCategoryCrossRefEntity::class
+                entity = ExploreCategoryCrossRef::class
         )
         val categories: List<DatabaseCategory>?,
 
         @Relation(
                 parentColumn = "id",
                 entityColumn = "explore_id",
-                entity = DatabaseExploreCuisineCrossRefEntity::class
+                entity = ExploreCuisineCrossRef::class
         )
         val cuisines: List<DatabaseCuisine>?
 )

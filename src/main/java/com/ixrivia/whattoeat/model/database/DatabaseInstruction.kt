@@ -12,7 +12,7 @@ data class DatabaseInstruction(
     @Relation(
         parentColumn = "imageId",
         entityColumn = "id",
-        entity = DatabaseImageEntity::class
+        entity = DatabaseImage::class
     )
     val image: DatabaseImageWithFormats?
 )

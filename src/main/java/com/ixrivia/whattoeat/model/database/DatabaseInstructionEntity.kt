@@ -13,14 +13,14 @@ import androidx.room.PrimaryKey
 @Entity(
     tableName = "instructions", foreignKeys = [
         ForeignKey(
-            entity = DatabaseImageEntity::class,
+            entity = DatabaseImage::class,
             parentColumns = ["id"],
             childColumns = ["imageId"],
             onUpdate = ForeignKey.NO_ACTION,
             onDelete = ForeignKey.SET_NULL
         ),
         ForeignKey(
-            entity = RecipeEntity::class,
+            entity = DatabaseRecipe::class,
             parentColumns = ["id"],
             childColumns = ["recipeId"],
             onUpdate = ForeignKey.NO_ACTION,

@@ -14,9 +14,9 @@ data class DatabaseMeal(
     @Relation(
         parentColumn = "id",
         entityColumn = "id",
-        entity = RecipeEntity::class,
+        entity = DatabaseRecipe::class,
         associateBy = Junction(
-            value = DatabaseMealRecipeCrossRef::class,
+            value = MealRecipeCrossRef::class,
             parentColumn = "mealId",
             entityColumn = "recipeId",
         )

@@ -13,7 +13,7 @@ data class DatabaseMenu(
     @Relation(
         parentColumn = "imageId",
         entityColumn = "id",
-        entity = DatabaseImageEntity::class
+        entity = DatabaseImage::class
     )
     val image: DatabaseImageWithFormats?
 )

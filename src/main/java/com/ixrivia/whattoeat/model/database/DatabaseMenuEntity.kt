@@ -12,7 +12,7 @@ import java.util.Date
 @Entity(
     tableName = "menus", foreignKeys = [
         ForeignKey(
-            entity = DatabaseImageEntity::class,
+            entity = DatabaseImage::class,
             parentColumns = ["id"],
             childColumns = ["imageId"],
             onUpdate = ForeignKey.NO_ACTION,

@@ -14,16 +14,16 @@ data class DatabaseMenuWithRecipes(
     @Relation(
         parentColumn = "imageId",
         entityColumn = "id",
-        entity = DatabaseImageEntity::class,
+        entity = DatabaseImage::class,
 
         )
     val image: DatabaseImageWithFormats?,
     @Relation(
         parentColumn = "id",
         entityColumn = "id",
-        entity = RecipeEntity::class,
+        entity = DatabaseRecipe::class,
         associateBy = Junction(
-            value = DatabaseMenuRecipeCrossRef::class,
+            value = MenuRecipeCrossRef::class,
             parentColumn = "menuId",
             entityColumn = "recipeId",
         )

@@ -12,7 +12,7 @@ import androidx.room.Index
     primaryKeys = ["exploreId", "categoryId"],
     foreignKeys = [
         ForeignKey(
-            entity = ExploreRecipeDataEntity::class,
+            entity = DatabaseExploreEntity::class,
             parentColumns = ["id"],
             childColumns = ["exploreId"],
             onDelete = ForeignKey.NO_ACTION,

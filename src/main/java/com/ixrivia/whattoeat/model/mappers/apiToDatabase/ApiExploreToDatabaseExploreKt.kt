@@ -27,7 +27,7 @@ fun ApiListResponse<ApiExplore>.mapToApiExplore(): List<ApiExplore>? {
 
 
 fun ApiExplore.mapToDatabaseExplore(): ExploreDatabaseItems {
-    // lastUsed is stamped with the time of mapping, not a value from the API. A missing type falls
+    // lastUpdatedAt is stamped with the time of mapping, not a value from the API. A missing type falls
     // back to RECIPE.
     val exploreEntity = DatabaseExploreEntity(
         id = this.id,
@@ -37,7 +37,7 @@ fun ApiExplore.mapToDatabaseExplore(): ExploreDatabaseItems {
         cuisineId = this.cuisine?.id,
         imageId = this.image?.id,
         type = this.type ?: ExploreType.RECIPE,
-        lastUsed = Date()
+        lastUpdatedAt = Date()
     )
 
     val imagesList = mutableListOf<DatabaseImage>()

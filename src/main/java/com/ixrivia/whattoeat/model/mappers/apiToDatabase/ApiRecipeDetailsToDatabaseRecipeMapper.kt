@@ -88,13 +88,13 @@ fun ApiRecipeDetails.mapToDatabaseRecipeDetails(): RecipeDatabaseItems {
 
     return RecipeDatabaseItems(
         recipe = databaseRecipeEntity,
-        cuisine = databaseCuisine,
+        cuisines = databaseCuisine,
         categories = databaseCategories?.toMutableList(),
-        recipeCategoryCrossRef = databaseRecipeCategoryCrossRefList,
+        categoryCrossRef = databaseRecipeCategoryCrossRefList,
         instructions = databaseInstructions?.toMutableList(),
-        recipeIngredientCategories = databaseIngredientAndRecipeIngredientWithCategoryList?.ingredientCategoriesList,
-        recipeIngredients = databaseIngredientAndRecipeIngredientWithCategoryList?.recipeIngredientsList,
-        ingredients = databaseIngredientAndRecipeIngredientWithCategoryList?.ingredientsList,
+        ingredientCategoriesList = databaseIngredientAndRecipeIngredientWithCategoryList?.ingredientCategoriesList,
+        recipeIngredientsList = databaseIngredientAndRecipeIngredientWithCategoryList?.recipeIngredientsList,
+        ingredientsList = databaseIngredientAndRecipeIngredientWithCategoryList?.ingredientsList,
         images = databaseImageList,
         formats = databaseImageFormatList,
     )
@@ -119,7 +119,7 @@ fun ApiRecipeDetails.mapToDatabaseRecipe():
             totalTime = this.totalTime,
             yield = this.yield,
             calories = this.calories,
-            keyword = this.keywords,
+            keywords = this.keywords,
             datePublished = this.datePublished,
             score = this.score,
             sortId = this.sortId,
@@ -272,7 +272,7 @@ fun ApiRecipeDetails.mapToDatabaseRecipeIngredientsWithCategories():
         ingredientCategoriesList.add(
             RecipeIngredientCategoryEntity(
                 id = apiRecipeIngredientsWithCategory.id ?: this.id,
-                categoryName = apiRecipeIngredientsWithCategory.category,
+                name = apiRecipeIngredientsWithCategory.category,
                 recipeId = this.id
             )
         )
@@ -285,7 +285,7 @@ fun ApiRecipeDetails.mapToDatabaseRecipeIngredientsWithCategories():
                     id = apiRecipeIngredientEntry.id ?: this.id,
                     amount = apiRecipeIngredientEntry.amount,
                     notes = apiRecipeIngredientEntry.notes,
-                    recipeIngredientCategoryId = apiRecipeIngredientsWithCategory.id,
+                    ingredientCategoryId = apiRecipeIngredientsWithCategory.id,
                     ingredientId = apiRecipeIngredientEntry.ingredient?.id
                 )
             )
@@ -354,12 +354,12 @@ fun Image.mapToDatabaseImageWithFormats(): Pair<DatabaseImage, List<DatabaseForm
                 path = it.path,
                 url = it.url,
                 imageId = this.id,
-                size = ImageSize.XSMALL,
+                imageSize = ImageSize.XSMALL,
                 ext = it.ext,
                 mime = it.mime,
                 width = it.width,
                 height = it.height,
-                fileSize = it.size
+                size = it.size
             )
         )
     }
@@ -372,12 +372,12 @@ fun Image.mapToDatabaseImageWithFormats(): Pair<DatabaseImage, List<DatabaseForm
                 path = it.path,
                 url = it.url,
                 imageId = this.id,
-                size = ImageSize.SMALL,
+                imageSize = ImageSize.SMALL,
                 ext = it.ext,
                 mime = it.mime,
                 width = it.width,
                 height = it.height,
-                fileSize = it.size
+                size = it.size
             )
         )
     }
@@ -390,12 +390,12 @@ fun Image.mapToDatabaseImageWithFormats(): Pair<DatabaseImage, List<DatabaseForm
                 path = it.path,
                 url = it.url,
                 imageId = this.id,
-                size = ImageSize.MEDIUM,
+                imageSize = ImageSize.MEDIUM,
                 ext = it.ext,
                 mime = it.mime,
                 width = it.width,
                 height = it.height,
-                fileSize = it.size
+                size = it.size
             )
         )
     }
@@ -408,12 +408,12 @@ fun Image.mapToDatabaseImageWithFormats(): Pair<DatabaseImage, List<DatabaseForm
                 path = it.path,
                 url = it.url,
                 imageId = this.id,
-                size = ImageSize.LARGE,
+                imageSize = ImageSize.LARGE,
                 ext = it.ext,
                 mime = it.mime,
                 width = it.width,
                 height = it.height,
-                fileSize = it.size
+                size = it.size
             )
         )
     }
@@ -426,12 +426,12 @@ fun Image.mapToDatabaseImageWithFormats(): Pair<DatabaseImage, List<DatabaseForm
                 path = it.path,
                 url = it.url,
                 imageId = this.id,
-                size = ImageSize.XLARGE,
+                imageSize = ImageSize.XLARGE,
                 ext = it.ext,
                 mime = it.mime,
                 width = it.width,
                 height = it.height,
-                fileSize = it.size
+                size = it.size
             )
         )
     }
@@ -444,12 +444,12 @@ fun Image.mapToDatabaseImageWithFormats(): Pair<DatabaseImage, List<DatabaseForm
                 path = it.path,
                 url = it.url,
                 imageId = this.id,
-                size = ImageSize.THUMBNAIL,
+                imageSize = ImageSize.THUMBNAIL,
                 ext = it.ext,
                 mime = it.mime,
                 width = it.width,
                 height = it.height,
-                fileSize = it.size
+                size = it.size
             )
         )
     }

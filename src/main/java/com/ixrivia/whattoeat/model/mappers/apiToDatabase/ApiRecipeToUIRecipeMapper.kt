@@ -55,8 +55,8 @@ fun Image.mapToUIImage(): com.ixrivia.whattoeat.model.ui.Image =
         width = width,
         height = height,
         size = size,
-        provider = "",
-        providerMetadata = ""
+        updatedAt = updatedAt?.toString(),
+        createdAt = createdAt?.toString()
     )
 
 fun com.ixrivia.whattoeat.model.api.Format.mapToUIImageFormat(): com.ixrivia.whattoeat.model.ui.Format =

@@ -18,10 +18,10 @@ fun DatabaseMeal.mapToUiMeal(): Meal {
     // isToday is judged in the device's current time zone.
     return Meal(
         date = date,
-        day = dateFormat.format(date),
-        fullDate = fullDateFormat.format(date),
+        dayName = dateFormat.format(date),
+        dateText = fullDateFormat.format(date),
         isToday = DateUtils.isToday(date.time),
-        recipes
+        recipes = recipes.toMutableList()
     )
 }
 
@@ -30,8 +30,8 @@ fun Date.mapToMeal(): Meal {
     val fullDateFormat = SimpleDateFormat("EEEE، d MMMM", Locale("ar"))
     return Meal(
         date = this,
-        day = dateFormat.format(this),
-        fullDate = fullDateFormat.format(this),
+        dayName = dateFormat.format(this),
+        dateText = fullDateFormat.format(this),
         isToday = DateUtils.isToday(this.time),
         recipes = null
     )

@@ -40,8 +40,8 @@ fun DatabaseRecipeWithImage.mapToRecipe(): Recipe {
         yield = getServingText(this.recipe.yield),
         calories = getCaloriesText(this.recipe.calories),
         keywords = this.recipe.keywords,
-        rate = this.recipe.score,
-        popularity = this.recipe.sortId,
+        score = this.recipe.score,
+        sortId = this.recipe.sortId,
         datePublished = this.recipe.datePublished,
         image = this.image?.mapToImage()
     )
@@ -55,23 +55,21 @@ fun List<DatabaseRecipeWithImage>.mapToRecipes(): List<Recipe> {
 }
 
 fun DatabaseRecipeDetails.mapToRecipeDetails(): RecipeDetails {
-    // Unlike prepTime, totalTime goes through unformatted, so callers get the raw stored duration
-    // text.
     return RecipeDetails(
         id = this.recipe.id,
         title = this.recipe.title ?: "",
         description = this.recipe.description,
         prepTime = getTimeText(this.recipe.prepTime),
-        totalTime = this.recipe.totalTime,
+        totalTime = getTimeText(this.recipe.totalTime),
         yield = getServingText(this.recipe.yield),
         calories = getCaloriesText(this.recipe.calories),
         keywords = this.recipe.keywords,
-        rate = this.recipe.score,
-        popularity = this.recipe.sortId,
+        score = this.recipe.score,
+        sortId = this.recipe.sortId,
         lastUpdatedAt = this.recipe.lastUpdatedAt,
         image = this.image?.mapToImage(),
         cuisine = this.cuisine?.mapToCuisine(),
-        categories = this.category?.mapToCategories(),
+        category = this.category?.mapToCategories(),
         instructions = this.instructions?.mapToInstructions(),
         ingredients = this.ingredients?.mapToIngredientsCategories()
     )
@@ -238,20 +236,20 @@ fun DatabaseFormat.mapToUiFormat(): Format {
 // Returns null when none of the known image sizes is present.
 fun List<DatabaseFormat>.mapToUiFormats(): Formats? {
     // If a size appears more than once, only the first entry in list order is used.
-    val thumbnailFormat = this.firstOrNull { it.imageSize == ImageSize.XSMALL }?.mapToUiFormat()
+    val xSmallFormat = this.firstOrNull { it.imageSize == ImageSize.XSMALL }?.mapToUiFormat()
     val smallFormat = this.firstOrNull { it.imageSize == ImageSize.SMALL }?.mapToUiFormat()
     val mediumFormat = this.firstOrNull { it.imageSize == ImageSize.MEDIUM }?.mapToUiFormat()
     val largeFormat = this.firstOrNull { it.imageSize == ImageSize.LARGE }?.mapToUiFormat()
     val xLargeFormat = this.firstOrNull { it.imageSize == ImageSize.XLARGE }?.mapToUiFormat()
-    val smallestFormat = this.firstOrNull { it.imageSize == ImageSize.THUMBNAIL }?.mapToUiFormat()
-    return if (thumbnailFormat != null || smallFormat != null || mediumFormat != null || largeFormat != null || xLargeFormat != null || smallestFormat != null) {
+    val thumbnailFormat = this.firstOrNull { it.imageSize == ImageSize.THUMBNAIL }?.mapToUiFormat()
+    return if (xSmallFormat != null || smallFormat != null || mediumFormat != null || largeFormat != null || xLargeFormat != null || thumbnailFormat != null) {
         Formats(
-            thumbnail = thumbnailFormat,
+            xsmall = xSmallFormat,
             small = smallFormat,
             medium = mediumFormat,
             large = largeFormat,
             xlarge = xLargeFormat,
-            smallest = smallestFormat
+            thumbnail = thumbnailFormat
         )
     } else null
 }
