@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -20,6 +21,7 @@ public final class AdsMangerViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This string must equal the StringKey on binds below, so the key set and the binding map
       // name the same view model.
@@ -35,6 +37,7 @@ public final class AdsMangerViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.ixrivia.whattoeat.ads.AdsMangerViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(AdsMangerViewModel vm);
   }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class ExploreRecipesViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.ixrivia.whattoeat.ui.explore.explore_recipes.ExploreRecipesViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ExploreRecipesViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class ExploreRecipesViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.ixrivia.whattoeat.ui.explore.explore_recipes.ExploreRecipesViewModel";
     }
