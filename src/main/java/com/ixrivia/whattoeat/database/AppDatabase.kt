@@ -9,7 +9,6 @@ import com.ixrivia.whattoeat.database.dao.MealDao
 import com.ixrivia.whattoeat.database.dao.MenuDao
 import com.ixrivia.whattoeat.database.dao.RecipeDao
 import com.ixrivia.whattoeat.database.dao.RecipeRemoteKeyDao
-import com.ixrivia.whattoeat.model.database.CartIngredientCrossRef
 import com.ixrivia.whattoeat.model.database.DatabaseCartItemEntity
 import com.ixrivia.whattoeat.model.database.DatabaseCategoryEntity
 import com.ixrivia.whattoeat.model.database.DatabaseCuisineEntity
@@ -22,11 +21,15 @@ import com.ixrivia.whattoeat.model.database.ExploreCategoryCrossRef
 import com.ixrivia.whattoeat.model.database.ExploreCuisineCrossRef
 import com.ixrivia.whattoeat.model.database.ExploreRecipeCrossRef
 import com.ixrivia.whattoeat.model.database.ExploreRemoteKey
-import com.ixrivia.whattoeat.model.database.IngredientsDbUpdated
+import com.ixrivia.whattoeat.model.database.DatabaseInstructionEntity
 import com.ixrivia.whattoeat.model.database.MealEntity
 import com.ixrivia.whattoeat.model.database.MealRecipeCrossRef
-import com.ixrivia.whattoeat.model.database.MenuCategoryEntity
-import com.ixrivia.whattoeat.model.database.MenuIngredientEntity
+import com.ixrivia.whattoeat.model.database.DatabaseMenuEntity
+import com.ixrivia.whattoeat.model.database.MenuRecipeCrossRef
+import com.ixrivia.whattoeat.model.database.RecipeCategoryCrossRef
+import com.ixrivia.whattoeat.model.database.RecipeIngredientCategoryEntity
+import com.ixrivia.whattoeat.model.database.RecipeIngredientEntity
+import com.ixrivia.whattoeat.model.pagination.RecipeRemoteKey
 
 /**
  * Every table Room manages must be listed here. Room checks the stored schema against version on
@@ -39,18 +42,19 @@ import com.ixrivia.whattoeat.model.database.MenuIngredientEntity
         DatabaseExploreEntity::class,
         ExploreRecipeCrossRef::class,
         DatabaseCartItemEntity::class,
-        DatabaseIngredientEntity::class, CartIngredientCrossRef::class,
+        DatabaseIngredientEntity::class, DatabaseInstructionEntity::class,
         MealEntity::class, MealRecipeCrossRef::class,
         ExploreCategoryCrossRef::class, DatabaseCategoryEntity::class,
         ExploreCuisineCrossRef::class, DatabaseCuisineEntity::class,
-        IngredientsDbUpdated::class,
-        MenuCategoryEntity::class, MenuIngredientEntity::class,
+        RecipeCategoryCrossRef::class, RecipeIngredientCategoryEntity::class,
+        RecipeIngredientEntity::class, RecipeRemoteKey::class,
+        DatabaseMenuEntity::class, MenuRecipeCrossRef::class,
         DatabaseImage::class, DatabaseFormat::class],
     version = 1,
     exportSchema = false,
 )
 /**
- * Date parameters such as those in MealDao queries, and fields like ExploreRemoteKey.dateTime,
+ * Date parameters such as those in MealDao queries, and fields like ExploreRemoteKey.lastUpdatedAt,
  * rely on these converters to become column values.
  */
 @TypeConverters(Converters::class)

@@ -153,7 +153,7 @@ interface ExploreDao {
         // One key per explore item, each with the same nextPage. For example, 10 items with
         // nextPage 3 give 10 keys at position 3.
         val exploreRemoteKeys = explore?.map {
-            ExploreRemoteKey(exploreId = it.id, position = nextPage, dateTime = Date())
+            ExploreRemoteKey(id = 0L, exploreId = it.id, nextKey = nextPage, lastUpdatedAt = Date())
         }
 
         recipe?.let { insertRecipes(it) }

@@ -42,7 +42,7 @@ interface MealDao {
      * before the cross ref is added.
      */
     suspend fun insertMeal(date: Date, recipe: Recipe) {
-        val meal = MealEntity(mealDate = date, mealDayName = recipe.title)
+        val meal = MealEntity(date = date, name = recipe.title)
         val crossRef = MealRecipeCrossRef(mealDate = date, recipeId = recipe.id)
         insertItem(meal)
         insertRecipeCrossRef(crossRef)
@@ -53,7 +53,7 @@ interface MealDao {
      */
     suspend fun insertMeals(items: List<Meal>) {
         val mealEntities = items.map { meal ->
-            MealEntity(mealDate = meal.date, mealDayName = meal.dayName)
+            MealEntity(date = meal.date, name = meal.dayName)
         }
         val mealRecipeCrossRefs = items.flatMap { meal ->
             meal.recipes?.map { recipe ->
@@ -111,7 +111,7 @@ interface MealDao {
      */
     suspend fun updateMealRecipeDate(oldDate: Date, newDate: Date, recipe: Recipe) {
         updateRecipeDate(oldDate = oldDate, newDate = newDate, recipeId = recipe.id)
-        val newMealEntity = MealEntity(mealDate = newDate, mealDayName = recipe.title)
+        val newMealEntity = MealEntity(date = newDate, name = recipe.title)
         insertMealEntity(newMealEntity)
     }
 }

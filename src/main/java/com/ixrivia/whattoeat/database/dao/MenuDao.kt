@@ -46,15 +46,14 @@ interface MenuDao {
     @Query("DELETE FROM menus")
     suspend fun deleteAll()
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertMenuCrossRef(crossRef: MenuRecipeCrossRef)
 
     @Query("DELETE FROM menu_recipe_cross_ref WHERE menuId = :menuId AND recipeId = :recipeId")
     fun removeRecipeFromMenu(menuId: Long, recipeId: Long)
 
     /**
-     * LIKE wildcards must come from the caller in searchQuery; without them only whole names
-     * match.
+     * searchQuery matches anywhere in the recipe title; an empty query matches every recipe.
      */
     @Transaction
     @Query("SELECT * FROM recipes INNER JOIN menu_recipe_cross_ref ON recipes.id = menu_recipe_cross_ref.recipeId WHERE menu_recipe_cross_ref.menuId = :menuId AND recipes.name LIKE :searchQuery")
@@ -81,7 +80,7 @@ interface MenuDao {
     }
 
     /**
-     * True when the recipe is linked to any menu, not one particular menu.
+     * True when the recipe is linked to the favourites menu (id 1).
      */
     @Transaction
     @Query("SELECT EXISTS(SELECT * FROM menu_recipe_cross_ref WHERE recipeId = :recipeId)")

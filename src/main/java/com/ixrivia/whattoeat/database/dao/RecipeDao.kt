@@ -58,9 +58,9 @@ interface RecipeDao {
     ): PagingSource<Int, DatabaseRecipeWithImage>
 
     /**
-     * AND binds tighter than OR, so both branches require a cuisine match. RANDOM() is applied to
-     * the outer select, so each run of the query gives a new sample of at most :limit rows. An
-     * empty list makes its IN () test false.
+     * A recipe matches when its cuisine and categories are among the given ones, or when it was
+     * stored for exactly these cuisine and category lists; an empty list leaves its filter out.
+     * RANDOM() gives each run of the query a new sample of at most :limit rows.
      */
     @Transaction
     @Query(

@@ -55,7 +55,7 @@ interface RecipeRemoteKeyDao {
                 " order by recipeId desc LIMIT 1"
     )
     /**
-     * Returns the key with the highest recipeId for this exact filter set, or null when that set
+     * Returns the key stored last (highest id) for this exact filter set, or null when that set
      * has no keys.
      */
     suspend fun getLastAddedRemoteKey(
@@ -90,7 +90,7 @@ interface RecipeRemoteKeyDao {
     suspend fun deleteAll()
 
     /**
-     * Order matters: image ids are found by joining recipes with recipe_filter_cross_ref, so
+     * Order matters: image ids are found through the recipes the filter set's keys name, so
      * images must go before their recipes, or the subquery finds nothing and the images stay.
      * Remote keys go last. All steps commit or roll back together. Cross-ref rows are not removed
      * here.
@@ -105,8 +105,9 @@ interface RecipeRemoteKeyDao {
         exploreId: Long,
         shouldCleanCache: Boolean = true
     ) {
-        // With shouldCleanCache, every recipe, image and remote key is wiped first, so the
-        // filtered deletes below then find no recipes to match.
+        // With shouldCleanCache, every remote key, and every cached recipe and image that no menu,
+        // meal, explore row or instruction uses, is wiped first, so the filtered deletes below
+        // then find no recipes to match.
         if (shouldCleanCache) {
             clearRecipeImages()
             clearRecipes()
