@@ -1,21 +1,21 @@
 // Stand-in for Firebase Remote Config, whose server can't be had. It keeps the defaults read from
-// the app's defaults XML (<defaultsMap><entry><key>..</key><value>..</value></entry></defaultsMap>);
-// having no FirebaseApp to take a context from, setDefaultsAsync takes the context as well as the
-// resource. fetchAndActivate activates what the server would send, here the defaults. The getters
-// return the active value of a key, else its default, else the type's static default.
+// the app's defaults XML (<defaultsMap><entry><key>..</key><value>..</value></entry></defaultsMap>),
+// read through the context given to FirebaseApp.initializeApp. fetchAndActivate activates what
+// the server would send, here the defaults. The getters return the active value of a key, else its
+// default, else the type's static default.
 package com.google.firebase.remoteconfig
 
-import android.content.Context
 import com.google.android.gms.tasks.Task
+import com.google.firebase.FirebaseApp
 import org.xmlpull.v1.XmlPullParser
 
 class FirebaseRemoteConfig internal constructor() {
     private val defaults = mutableMapOf<String, String>()
     private val active = mutableMapOf<String, String>()
 
-    fun setDefaultsAsync(context: Context, resourceId: Int): Task<Void?> {
+    fun setDefaultsAsync(resourceId: Int): Task<Void?> {
         defaults.clear()
-        context.resources.getXml(resourceId).use { parser ->
+        FirebaseApp.instance!!.applicationContext.resources.getXml(resourceId).use { parser ->
             var key: String? = null
             while (parser.next() != XmlPullParser.END_DOCUMENT) {
                 if (parser.eventType != XmlPullParser.START_TAG) continue
