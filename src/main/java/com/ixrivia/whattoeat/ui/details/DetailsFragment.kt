@@ -25,7 +25,7 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DetailsFragment : Fragment(), InstructionAdapter.ItemClickListener,
+class DetailsFragment : Hilt_DetailsFragment(), InstructionAdapter.ItemClickListener,
     RecipeIngredientCategoryAdapter.ItemClickListener {
 
     private var _binding: FragmentDetailsBinding? = null

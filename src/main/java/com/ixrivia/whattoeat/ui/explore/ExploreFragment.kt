@@ -42,7 +42,7 @@ import kotlin.math.roundToInt
 
 @AndroidEntryPoint
 class ExploreFragment :
-	Fragment(), ExploreAdapter.ItemClickListener, TodayRecipeAdapter.ItemClickListener,
+	Hilt_ExploreFragment(), ExploreAdapter.ItemClickListener, TodayRecipeAdapter.ItemClickListener,
 	CardStackListener {
 
 	private var _binding: FragmentExploreBinding? = null

@@ -38,7 +38,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.firstOrNull
 
 @AndroidEntryPoint
-class IngredientsFragment : Fragment(), IngredientChipAdapter.ItemClickListener {
+class IngredientsFragment : Hilt_IngredientsFragment(), IngredientChipAdapter.ItemClickListener {
 
     private var _binding: FragmentIngredientsBinding? = null
     /**

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
 
 @AndroidEntryPoint
-class RecipesFragment : Fragment(), RecipePagingAdapter.ItemClickListener {
+class RecipesFragment : Hilt_RecipesFragment(), RecipePagingAdapter.ItemClickListener {
     private var _binding: FragmentRecipesBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws.

@@ -32,7 +32,7 @@ import javax.inject.Inject
 import androidx.core.util.Pair
 
 @AndroidEntryPoint
-class WhatToEatFragment : Fragment(), CategoryChipAdapter.ItemClickListener,
+class WhatToEatFragment : Hilt_WhatToEatFragment(), CategoryChipAdapter.ItemClickListener,
     CuisineChipAdapter.ItemClickListener {
 
     private var _binding: FragmentWhatToEatBinding? = null

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MenuRecipeFragment : Fragment(), MenuRecipeAdapter.ItemClickListener {
+class MenuRecipeFragment : Hilt_MenuRecipeFragment(), MenuRecipeAdapter.ItemClickListener {
 
     private val viewModel: MenuRecipeViewModel by activityViewModels()
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
 
 @AndroidEntryPoint
-class AddRecipesFragment : Fragment(), RecipePagingAdapter.ItemClickListener {
+class AddRecipesFragment : Hilt_AddRecipesFragment(), RecipePagingAdapter.ItemClickListener {
 
     private var _binding: FragmentAddRecipesBinding? = null
     /**

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 
 @AndroidEntryPoint
-class SuggestedMealsFragment : Fragment(), SuggestedMealAdapter.ItemClickListener {
+class SuggestedMealsFragment : Hilt_SuggestedMealsFragment(), SuggestedMealAdapter.ItemClickListener {
     private var _binding: FragmentSuggestedMealsBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.

@@ -30,7 +30,7 @@ import com.yuyakaido.android.cardstackview.SwipeAnimationSetting
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SuggestionFragment : Fragment(), SuggestedAdapter.ItemClickListener, CardStackListener {
+class SuggestionFragment : Hilt_SuggestionFragment(), SuggestedAdapter.ItemClickListener, CardStackListener {
     private var _binding: FragmentSuggestionBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; outside that window checkNotNull throws
