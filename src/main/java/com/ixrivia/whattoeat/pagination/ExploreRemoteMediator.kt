@@ -22,7 +22,7 @@ class ExploreRemoteMediator(
         // If there is no key or no timestamp, 0 is passed to shouldFetchData.
         val createdAt = remoteKey?.lastUpdatedAt?.time ?: 0L
 
-        return if (createdAt.shouldFetchData())
+        return if (shouldFetchData(createdAt))
             InitializeAction.LAUNCH_INITIAL_REFRESH
         else
             InitializeAction.SKIP_INITIAL_REFRESH
@@ -87,8 +87,8 @@ class ExploreRemoteMediator(
                 // The stored nextKey is what a later APPEND reads back through
                 // getRemoteKeyForLastItem.
                 repository.insertApiExplore(
-                    explore = explore,
-                    nextKey = nextPage
+                    apiExplore = explore,
+                    nextPage = nextPage
                 )
                 return MediatorResult.Success(
                     endOfPaginationReached = (nextPage == null)

@@ -118,13 +118,13 @@ class RecipeRemoteMediator(
                     RecipeRemoteKey(
                         0L,
                         recipeId = it.id,
-                        query = query,
+                        searchQuery = query,
                         sortOrder = sortOrder,
                         filteredCuisines = filteredCuisines,
                         filteredCategories = filteredCategories,
                         ingredientsIds = ingredientsIds,
                         exploreId = exploreId,
-                        previousPage = previousPage,
+                        page = previousPage,
                         nextPage = nextPage,
                         updatedAt = Date()
                     )
@@ -151,7 +151,7 @@ class RecipeRemoteMediator(
                 sortOrder = sortOrder,
                 filteredCuisines = filteredCuisines,
                 filteredCategories = filteredCategories,
-                ingredientsIds = ingredientsIds,
+                ingredients = ingredientsIds,
                 exploreId = exploreId
             )
         }

@@ -20,25 +20,25 @@ internal class CategoriesBoundResource(private val repository: MainRepository) {
         // Cache snapshot taken once, so the second Loading can carry old data while the request
         // runs.
         val dbResult: List<Category> =
-            CategoriesFlow(repository.recipeDao.getCategories()).first()
+            CategoryFlow(repository.recipeDao.getCategories()).first()
         val shouldFetchFromRemote =
             shouldFetchData(repository.preferenceManger.getCategoriesLastUpdatedTime())
         val flow = if (!shouldFetchFromRemote) { // Needs To Be Fetched From Cache
-            CachedSuccessFlow(CategoriesFlow(repository.recipeDao.getCategories()))
+            CachedSuccessFlow(CategoryFlow(repository.recipeDao.getCategories()))
         } else { // Needs To Be Fetched From Remote
             collector.emit(Resource.Loading(dbResult)) // Emit Loading and old cache state
             val apiResult = repository.apiClient.getCategories()
             when (apiResult) {
                 is NetworkResult.Success -> {
                     // The database flow is collected only after the write returns.
-                    withContext(Dispatchers.IO) { CategoriesCacheWriter(apiResult, repository).write() }
-                    SuccessFlow(CategoriesFlow(repository.recipeDao.getCategories()))
+                    withContext(Dispatchers.IO) { CategoriesCacheUpdate(apiResult, repository)(this) }
+                    SuccessFlow(CategoryFlow(repository.recipeDao.getCategories()))
                 }
                 is NetworkResult.Error -> {
                     val networkError = Throwable(apiResult.errorMessage)
                     // On failure the cached rows are still emitted, but as Error with the API
                     // message.
-                    ErrorFlow(CategoriesFlow(repository.recipeDao.getCategories()), apiResult)
+                    ErrorFlow(CategoryFlow(repository.recipeDao.getCategories()), apiResult)
                 }
             }
         }

@@ -1,10 +1,11 @@
 package com.ixrivia.whattoeat.repository
 
+import com.ixrivia.whattoeat.model.api.ApiCategory
 import com.ixrivia.whattoeat.network.utils.NetworkResult
 import kotlinx.coroutines.CoroutineScope
 
 // Stores fetched categories in the database and records the update time
-class CategoriesCacheUpdate(private val networkResult: NetworkResult, private val repository: MainRepository) {
+class CategoriesCacheUpdate(private val networkResult: NetworkResult<List<ApiCategory>>, private val repository: MainRepository) {
     @Suppress("UNUSED_PARAMETER")
     suspend operator fun invoke(scope: CoroutineScope) {
         // This expects a Success. Null data returns early and leaves both the database and the

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ErrorCuisinesCollector(
     private val downstream: FlowCollector<Resource.Error<List<Cuisine>>>,
-    private val networkResult: NetworkResult,
+    private val networkResult: NetworkResult<*>,
 ) : FlowCollector<List<Cuisine>> {
     /**
      * networkResult must be NetworkResult.Error. Any other subtype makes the cast throw on the
@@ -16,7 +16,7 @@ class ErrorCuisinesCollector(
     override suspend fun emit(value: List<Cuisine>) {
         downstream.emit(
             Resource.Error(
-                message = (networkResult as NetworkResult.Error).errorMessage,
+                message = (networkResult as NetworkResult.Error<*>).errorMessage,
                 data = value
             )
         )

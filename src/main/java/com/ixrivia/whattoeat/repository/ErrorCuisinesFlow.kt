@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ErrorCuisinesFlow(
     private val dbResult: Flow<List<Cuisine>>,
-    private val networkResult: NetworkResult,
+    private val networkResult: NetworkResult<*>,
 ) : Flow<Resource.Error<List<Cuisine>>> {
     override suspend fun collect(collector: FlowCollector<Resource.Error<List<Cuisine>>>) {
         dbResult.collect(

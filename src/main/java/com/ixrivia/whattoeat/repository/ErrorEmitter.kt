@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ErrorEmitter<T>(
     private val collector: FlowCollector<Resource.Error<T>>,
-    private val networkResult: NetworkResult.Error,
+    private val networkResult: NetworkResult.Error<*>,
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         collector.emit(Resource.Error(networkResult.errorMessage, value))

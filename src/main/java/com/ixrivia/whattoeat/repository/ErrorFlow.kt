@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ErrorFlow<T>(
     private val source: Flow<T>,
-    private val networkResult: NetworkResult.Error,
+    private val networkResult: NetworkResult.Error<*>,
 ) : Flow<Resource.Error<T>> {
     override suspend fun collect(collector: FlowCollector<Resource.Error<T>>) {
         source.collect(ErrorEmitter(collector, networkResult))

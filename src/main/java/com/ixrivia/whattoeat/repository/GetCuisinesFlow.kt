@@ -1,5 +1,6 @@
 package com.ixrivia.whattoeat.repository
 
+import com.ixrivia.whattoeat.model.mappers.apiToDatabase.mapToDatabaseCuisine
 import com.ixrivia.whattoeat.model.ui.Cuisine
 import com.ixrivia.whattoeat.network.utils.NetworkResult
 import com.ixrivia.whattoeat.utils.Resource
@@ -22,7 +23,7 @@ class GetCuisinesFlow(val repository: MainRepository) {
 
         // first() takes only the current snapshot, so the query is not held open while deciding
         // whether to refresh.
-        val cachedMappedData = repository.recipeDao.getCuisines().mapToCuisine().first()
+        val cachedMappedData = CuisineFlow(repository.recipeDao.getCuisines()).first()
 
         val lastUpdatedTime = repository.preferenceManger.getCuisineLastUpdatedTime()
 
@@ -38,25 +39,25 @@ class GetCuisinesFlow(val repository: MainRepository) {
                     // Save the fetched cuisines off the caller's dispatcher
                     withContext(Dispatchers.IO) {
                         // A null body upserts an empty list, so no rows are written.
-                        val cuisinesEntity = networkResult.body?.mapToCuisineEntity() ?: listOf()
+                        val cuisinesEntity = networkResult.data.mapToDatabaseCuisine() ?: listOf()
 
-                        repository.recipeDao.upsertCuisines(cuisinesEntity)
-                        repository.preferenceManger.setIngredientLastUpdatedTime(System.currentTimeMillis())
+                        repository.recipeDao.insertCuisines(cuisinesEntity)
+                        repository.preferenceManger.saveCuisineLastUpdatedTime(System.currentTimeMillis())
                     }
                     RefreshedCuisinesFlow(
-                        repository.recipeDao.getCuisines().mapToCuisine()
+                        CuisineFlow(repository.recipeDao.getCuisines())
                     )
                 }
                 is NetworkResult.Error -> {
                     Throwable(networkResult.errorMessage)
                     ErrorCuisinesFlow(
-                        repository.recipeDao.getCuisines().mapToCuisine(),
+                        CuisineFlow(repository.recipeDao.getCuisines()),
                         networkResult
                     )
                 }
             }
         } else {
-            CachedCuisinesFlow(repository.recipeDao.getCuisines().mapToCuisine())
+            CachedCuisinesFlow(CuisineFlow(repository.recipeDao.getCuisines()))
         }
         // Suspends for as long as the chosen flow keeps emitting.
         downstream.emitAll(result)

@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class IngredientsBySearchFlow(private val upstream: Flow<*>) : Flow<List<Ingredient>> {
     override suspend fun collect(collector: FlowCollector<List<Ingredient>>) {
-        upstream.collect(IngredientsBySearchCollector(collector))
+        upstream.collect(IngredientsMapCollector(collector))
     }
 }

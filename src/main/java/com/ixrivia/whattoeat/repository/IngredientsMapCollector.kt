@@ -1,5 +1,6 @@
 package com.ixrivia.whattoeat.repository
 
+import com.ixrivia.whattoeat.model.database.DatabaseIngredient
 import com.ixrivia.whattoeat.model.mappers.databaseToUi.mapToUIIngredients
 import com.ixrivia.whattoeat.model.ui.Ingredient
 import kotlinx.coroutines.flow.FlowCollector
@@ -8,9 +9,9 @@ class IngredientsMapCollector<T>(
     private val downstream: FlowCollector<List<Ingredient>>,
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        // T is unchecked. value must be a List of IngredientWithAmount, or this cast or the
+        // T is unchecked. value must be a List of DatabaseIngredient, or this cast or the
         // mapping throws.
-        val ingredientsDomain = (value as List<IngredientWithAmount>).mapToUIIngredients()
+        val ingredientsDomain = (value as List<DatabaseIngredient>).mapToUIIngredients()
         downstream.emit(ingredientsDomain)
     }
 }

@@ -1,6 +1,7 @@
 package com.ixrivia.whattoeat.repository
 
 import android.content.Context
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -14,30 +15,24 @@ import com.ixrivia.whattoeat.database.dao.RecipeRemoteKeyDao
 import com.ixrivia.whattoeat.model.api.ApiExplore
 import com.ixrivia.whattoeat.model.api.ApiListResponse
 import com.ixrivia.whattoeat.model.api.ApiRecipe
-import com.ixrivia.whattoeat.model.database.DatabaseCategory
-import com.ixrivia.whattoeat.model.database.DatabaseCuisine
 import com.ixrivia.whattoeat.model.database.DatabaseExplore
 import com.ixrivia.whattoeat.model.database.DatabaseFormat
 import com.ixrivia.whattoeat.model.database.DatabaseImage
 import com.ixrivia.whattoeat.model.database.DatabaseMeal
-import com.ixrivia.whattoeat.model.database.DatabaseMenu
+import com.ixrivia.whattoeat.model.database.DatabaseMenuEntity
 import com.ixrivia.whattoeat.model.database.DatabaseRecipe
 import com.ixrivia.whattoeat.model.database.DatabaseRecipeWithImage
 import com.ixrivia.whattoeat.model.database.ExploreRemoteKey
 import com.ixrivia.whattoeat.model.database.MenuRecipeCrossRef
 import com.ixrivia.whattoeat.model.mappers.apiToDatabase.mapToApiRecipeList
-import com.ixrivia.whattoeat.model.mappers.apiToDatabase.mapToDatabaseCategories
-import com.ixrivia.whattoeat.model.mappers.apiToDatabase.mapToDatabaseCuisines
 import com.ixrivia.whattoeat.model.mappers.apiToDatabase.mapToDatabaseImages
-import com.ixrivia.whattoeat.model.mappers.apiToDatabase.mapToDatabaseRecipeDetails
 import com.ixrivia.whattoeat.model.mappers.apiToDatabase.mapToDatabaseRecipes
+import com.ixrivia.whattoeat.model.mappers.databaseToUi.mapToIngredient
 import com.ixrivia.whattoeat.model.mappers.databaseToUi.mapToMeal
-import com.ixrivia.whattoeat.model.mappers.databaseToUi.toCartItem
-import com.ixrivia.whattoeat.model.mappers.databaseToUi.toCategory
-import com.ixrivia.whattoeat.model.mappers.databaseToUi.toCuisine
-import com.ixrivia.whattoeat.model.mappers.databaseToUi.toIngredient
-import com.ixrivia.whattoeat.model.mappers.databaseToUi.toMenu
-import com.ixrivia.whattoeat.model.mappers.databaseToUi.toRecipe
+import com.ixrivia.whattoeat.model.mappers.databaseToUi.mapToMenu
+import com.ixrivia.whattoeat.model.mappers.databaseToUi.mapToRecipe
+import com.ixrivia.whattoeat.model.mappers.databaseToUi.mapToUICart
+import com.ixrivia.whattoeat.model.mappers.databaseToUi.mapToUiMeal
 import com.ixrivia.whattoeat.model.pagination.RecipeRemoteKey
 import com.ixrivia.whattoeat.model.ui.CartItem
 import com.ixrivia.whattoeat.model.ui.Category
@@ -71,20 +66,23 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
+@OptIn(ExperimentalPagingApi::class)
 class MainRepository @Inject constructor(
     @ApplicationContext private val context: Context,
-    private val apiClient: ApiService,
-    private val recipeDao: RecipeDao,
+    internal val apiClient: ApiService,
+    internal val recipeDao: RecipeDao,
     private val exploreDao: ExploreDao,
     private val cartDao: CartDao,
     private val mealDao: MealDao,
-    private val menuDao: MenuDao,
+    internal val menuDao: MenuDao,
     private val recipesRemoteKeyDao: RecipeRemoteKeyDao,
-    private val preferenceManger: PreferenceManger,
+    internal val preferenceManger: PreferenceManger,
 ) {
 
     companion object {
         const val DEFAULT_QUERY = "(DEFAULT_VALUE)"
+        // The favourites menu; it and menu 2 (recently viewed) have no menus row (DatabaseModule).
+        const val FAVORITES_ID = 1L
         private const val PAGE_SIZE = 20
         private const val EXPLORE_PAGE_SIZE = 20
         /**
@@ -144,7 +142,7 @@ class MainRepository @Inject constructor(
         // and ingredient filters are dropped. The filtered request never sends the explore id.
         return if (exploreType == RecipeSuggestionsType.EXPLORE) {
             apiClient.getExploreRecipes(
-                searchTerm = searchQuery,
+                query = searchQuery,
                 sort = sortOrder.toSortText(),
                 exploreId = id,
                 page = page,
@@ -152,7 +150,7 @@ class MainRepository @Inject constructor(
             )
         } else {
             apiClient.getFilteredRecipes(
-                searchTerm = searchQuery,
+                query = searchQuery,
                 sort = sortOrder.toSortText(),
                 cuisines = cuisinesIds,
                 categories = categoriesIds,
@@ -172,8 +170,8 @@ class MainRepository @Inject constructor(
         explore: Long,
     ): PagingSource<Int, DatabaseRecipeWithImage> {
         return recipeDao.getPagingRecipes(
-            searchTerm = query,
-            sort = sortOrder,
+            searchQuery = query,
+            sortOrder = sortOrder,
             filteredCuisines = filteredCuisines,
             filteredCategories = filteredCategories,
             ingredients = ingredients,
@@ -190,8 +188,8 @@ class MainRepository @Inject constructor(
         config = config,
         remoteMediator = RecipeRemoteMediator(
             repository = this,
-            searchTerm = query,
-            sort = sortOrder,
+            query = query,
+            sortOrder = sortOrder,
             filteredCuisines = filteredCuisines,
             filteredCategories = filteredCategories
         ),
@@ -216,9 +214,9 @@ class MainRepository @Inject constructor(
         ingredients: List<Long>,
         exploreId: Long,
     ): RecipeRemoteKey? = recipesRemoteKeyDao.getRecipeRemoteKey(
-        id = recipeId,
-        searchTerm = query,
-        sort = sortOrder,
+        recipeId = recipeId,
+        searchQuery = query,
+        sortOrder = sortOrder,
         filteredCuisines = filteredCuisines,
         filteredCategories = filteredCategories,
         ingredients = ingredients,
@@ -243,13 +241,13 @@ class MainRepository @Inject constructor(
                     ingredients.isNotEmpty() ||
                     exploreId != -1L
         recipesRemoteKeyDao.clearRecipesByFilters(
-            query = query,
-            sort = sortOrder,
+            searchQuery = query,
+            sortOrder = sortOrder,
             filteredCuisines = filteredCuisines,
             filteredCategories = filteredCategories,
             ingredients = ingredients,
             exploreId = exploreId,
-            isDefault = hasFilters.not()
+            shouldCleanCache = hasFilters.not()
         )
     }
 
@@ -261,8 +259,8 @@ class MainRepository @Inject constructor(
         ingredients: List<Long>,
         exploreId: Long,
     ) = recipesRemoteKeyDao.getLastAddedRemoteKey(
-        searchTerm = searchQuery,
-        sort = sortOrder,
+        searchQuery = searchQuery,
+        sortOrder = sortOrder,
         filteredCuisines = filteredCuisines,
         filteredCategories = filteredCategories,
         ingredients = ingredients,
@@ -276,10 +274,10 @@ class MainRepository @Inject constructor(
         remoteKey: List<RecipeRemoteKey>?,
     ) {
         recipeDao.insertRecipesWithImages(
-            recipes = recipes,
+            recipe = recipes,
             images = images,
-            formats = imageFormats,
-            remoteKeys = remoteKey
+            imageFormats = imageFormats,
+            remoteKey = remoteKey
         )
     }
 
@@ -350,6 +348,8 @@ class MainRepository @Inject constructor(
             RecipeSuggestionsType.INGREDIENT -> {
                 exploreRecipes = ingredients?.let { getRecipesByIngredients(it, query) }
             }
+
+            RecipeSuggestionsType.DEFAULT -> {}
         }
         return exploreRecipes
     }
@@ -365,13 +365,13 @@ class MainRepository @Inject constructor(
             config = config,
             remoteMediator = RecipeRemoteMediator(
                 repository = this,
-                searchTerm = query,
-                sort = SortOrder.DEFAULT,
+                query = query,
+                sortOrder = SortOrder.DEFAULT,
                 filteredCuisines = filteredCuisines,
                 filteredCategories = filteredCategories,
-                ingredients = ingredients,
+                ingredientsIds = ingredients,
                 exploreId = -1L,
-                recipeSuggestionsType = RecipeSuggestionsType.CUISINE
+                exploreType = RecipeSuggestionsType.CUISINE
             ),
             pagingSourceFactory = {
                 getRecipesFromDatabase(
@@ -398,13 +398,13 @@ class MainRepository @Inject constructor(
             config = config,
             remoteMediator = RecipeRemoteMediator(
                 repository = this,
-                searchTerm = query,
-                sort = SortOrder.DEFAULT,
+                query = query,
+                sortOrder = SortOrder.DEFAULT,
                 filteredCuisines = filteredCuisines,
                 filteredCategories = filteredCategories,
-                ingredients = ingredients,
+                ingredientsIds = ingredients,
                 exploreId = -1L,
-                recipeSuggestionsType = RecipeSuggestionsType.CATEGORY
+                exploreType = RecipeSuggestionsType.CATEGORY
             ),
             pagingSourceFactory = {
                 getRecipesFromDatabase(
@@ -432,13 +432,13 @@ class MainRepository @Inject constructor(
             config = config,
             remoteMediator = RecipeRemoteMediator(
                 repository = this,
-                searchTerm = query,
-                sort = SortOrder.DEFAULT,
+                query = query,
+                sortOrder = SortOrder.DEFAULT,
                 filteredCuisines = filteredCuisines,
                 filteredCategories = filteredCategories,
-                ingredients = ingredients,
+                ingredientsIds = ingredients,
                 exploreId = -1L,
-                recipeSuggestionsType = RecipeSuggestionsType.INGREDIENT
+                exploreType = RecipeSuggestionsType.INGREDIENT
             ),
             pagingSourceFactory = {
                 getRecipesFromDatabase(
@@ -466,13 +466,13 @@ class MainRepository @Inject constructor(
             config = config,
             remoteMediator = RecipeRemoteMediator(
                 repository = this,
-                searchTerm = query,
-                sort = SortOrder.DEFAULT,
+                query = query,
+                sortOrder = SortOrder.DEFAULT,
                 filteredCuisines = filteredCuisines,
                 filteredCategories = filteredCategories,
-                ingredients = ingredients,
+                ingredientsIds = ingredients,
                 exploreId = exploreId,
-                recipeSuggestionsType = RecipeSuggestionsType.EXPLORE
+                exploreType = RecipeSuggestionsType.EXPLORE
             ),
             pagingSourceFactory = {
                 getRecipesFromDatabase(
@@ -516,11 +516,11 @@ class MainRepository @Inject constructor(
 
     fun getIngredientsBySearch(query: String): Flow<List<Ingredient>> =
         recipeDao.getIngredientsBySearch(query).map { ingredients ->
-            ingredients.map { it.toIngredient() }
+            ingredients.map { it.mapToIngredient() }
         }
 
     fun getCartItems(): Flow<List<CartItem>> = cartDao.getAll().map { items ->
-        items.map { it.toCartItem() }
+        items.map { it.mapToUICart() }
     }
 
     suspend fun insertCartItem(item: CartItem) {
@@ -574,21 +574,17 @@ class MainRepository @Inject constructor(
     }
 
     fun getMenus(): Flow<List<Menu>> = menuDao.getMenus().map { menus ->
-        menus.map { it.toMenu() }
+        menus.map { it.mapToMenu() }
     }
 
     fun getAllMenus(): Flow<List<Menu>> = menuDao.getAllMenus().map { menus ->
-        menus.map { it.toMenu() }
+        menus.map { it.mapToMenu() }
     }
 
     suspend fun insertMenu(title: String) {
         withContext(Dispatchers.IO) {
             menuDao.insertMenu(
-                DatabaseMenu(
-                    name = title,
-                    description = "",
-                    isInFavorites = false
-                )
+                DatabaseMenuEntity(0L, title, null, Date())
             )
         }
     }
@@ -607,7 +603,7 @@ class MainRepository @Inject constructor(
 
     fun getRecipesByMenuId(id: Long, query: String): Flow<List<Recipe>> =
         menuDao.getRecipesByMenuId(id, query).map { recipes ->
-            recipes.map { it.toRecipe() }
+            recipes.map { it.mapToRecipe() }
         }
 
     suspend fun removeRecipeFromMenu(menuId: Long, recipeId: Long) {
@@ -622,7 +618,7 @@ class MainRepository @Inject constructor(
         }
     }
 
-    fun getMenuById(id: Long): Flow<Menu?> = menuDao.getMenuById(id).map { it?.toMenu() }
+    fun getMenuById(id: Long): Flow<Menu?> = menuDao.getMenuById(id).map { it?.mapToMenu() }
     fun isRecipeInFavorites(recipeId: Long): Flow<Boolean> =
         menuDao.isRecipeInFavorites(recipeId)
 
@@ -633,14 +629,11 @@ class MainRepository @Inject constructor(
                     MenuRecipeCrossRef(
                         menuId = FAVORITES_ID,
                         recipeId = id,
-                        lastViewedAt = null
+                        updatedAt = Date()
                     )
                 )
             } else {
-                // Removal looks up the join row's own id for this recipe in the favorites menu and
-                // deletes by that id.
-                val crossRefId = menuDao.getMenuRecipeCrossRefId(FAVORITES_ID, id)
-                menuDao.deleteMenuRecipeCrossRefById(crossRefId)
+                menuDao.removeRecipeFromMenu(FAVORITES_ID, id)
             }
         }
     }
@@ -674,10 +667,10 @@ class MainRepository @Inject constructor(
                 if (suggestedRandomRecipes.size >= 7) {
                     Resource.Success(suggestedRandomRecipes)
                 } else {
-                    val recipesResponse = apiClient.getRandomRecipes(
+                    val recipesResponse = apiClient.getSuggestedRecipes(
                         categories = categoryIds?.takeIf { it.isNotEmpty() }?.toString(),
                         cuisines = cuisineIds?.takeIf { it.isNotEmpty() }?.toString(),
-                        noOfRecipes = noOfRecipes
+                        pageSize = noOfRecipes
                     )
                     val response =
                         if (recipesResponse is NetworkResult.Success) recipesResponse.data else null
@@ -692,12 +685,12 @@ class MainRepository @Inject constructor(
                             getSuggestedRecipesFromDB(categoryIds, cuisineIds, null, noOfRecipes).first()
                         )
                     } else {
-                        // The message is null when the call succeeded but carried no data.
-                        Resource.Error(message = (recipesResponse as? NetworkResult.Error)?.message)
+                        // The message is empty when the call succeeded but carried no data.
+                        Resource.Error(message = (recipesResponse as? NetworkResult.Error<*>)?.errorMessage.orEmpty(), data = null)
                     }
                 }
             } catch (e: Exception) {
-                Resource.Error(message = e.localizedMessage)
+                Resource.Error(message = e.localizedMessage, data = null)
             }
             // Emitting outside the try keeps exceptions thrown downstream of emit from being
             // caught here and turned into an Error, which flow exception transparency forbids.
@@ -728,11 +721,11 @@ class MainRepository @Inject constructor(
                 var suggestedRecipes =
                     getSuggestedRecipesFromDB(categories, cuisines, menuId, requiredNoOfRecipes).first()
                 // Not enough local recipes: fetch random ones from the API and read them back
-                if (suggestedRecipes.size < requiredMealsCount && menuId == null) {
-                    val recipesResponse = apiClient.getRandomRecipes(
+                if (suggestedRecipes.size < requiredNoOfRecipes && menuId == null) {
+                    val recipesResponse = apiClient.getSuggestedRecipes(
                         categories = categories?.takeIf { it.isNotEmpty() }?.toString(),
                         cuisines = cuisines?.takeIf { it.isNotEmpty() }?.toString(),
-                        noOfRecipes = requiredNoOfRecipes
+                        pageSize = requiredNoOfRecipes
                     )
                     val response =
                         if (recipesResponse is NetworkResult.Success) recipesResponse.data else null
@@ -753,7 +746,7 @@ class MainRepository @Inject constructor(
                     convertSuggestedRecipesToMeals(startDate, endDate, suggestedRecipes.toMutableList())
                 )
             } catch (e: Exception) {
-                Resource.Error(message = e.localizedMessage)
+                Resource.Error(message = e.localizedMessage, data = null)
             }
             // Kept outside the try for the same flow exception-transparency reason as in
             // getSuggestedRecipes.
@@ -761,7 +754,7 @@ class MainRepository @Inject constructor(
         }
     }
 
-    private fun getSuggestedRecipesFromDB(
+    internal fun getSuggestedRecipesFromDB(
         filteredCategories: List<Long>?,
         filteredCuisines: List<Long>?,
         menuId: Long?,
@@ -770,15 +763,15 @@ class MainRepository @Inject constructor(
         return when (menuId) {
             null -> {
                 recipeDao.getSuggestedRandomRecipes(
-                    filteredCategories ?: emptyList(),
                     filteredCuisines ?: emptyList(),
+                    filteredCategories ?: emptyList(),
                     noOfRecipes
-                ).map { recipes -> recipes.map { it.toRecipe() } }
+                ).map { recipes -> recipes.map { it.mapToRecipe() } }
             }
 
             else -> {
                 menuDao.getSuggestedRecipesByMenuId(menuId, noOfRecipes)
-                    .map { recipes -> recipes.map { it.toRecipe() } }
+                    .map { recipes -> recipes.map { it.mapToRecipe() } }
             }
         }
     }
@@ -790,7 +783,7 @@ class MainRepository @Inject constructor(
      * recipes over two days gives r0, r1, r2 on day one, then r3 followed by two picks from the
      * reshuffled list on day two. An empty list gives every day an empty recipe list.
      */
-    private fun convertSuggestedRecipesToMeals(
+    internal fun convertSuggestedRecipesToMeals(
         startDate: Date,
         endDate: Date,
         recipes: List<Recipe>,
@@ -828,7 +821,7 @@ class MainRepository @Inject constructor(
         return meals
     }
 
-    private suspend fun saveRecipesResponseToDB(
+    internal suspend fun saveRecipesResponseToDB(
         recipesResponse: ApiListResponse<ApiRecipe>,
         filteredCategories: List<Long>,
         filteredCuisines: List<Long>,
@@ -837,10 +830,10 @@ class MainRepository @Inject constructor(
         val pagination = recipesResponse.meta?.pagination
         val nextPage = pagination?.page?.plus(1)
         val currentPage = pagination?.page
-        val pageSize = pagination?.pageSize
-        // A nextPage greater than pageSize counts as the last page, and the keys below then store
+        val pageCount = pagination?.pageCount
+        // A nextPage greater than pageCount counts as the last page, and the keys below then store
         // a null nextPage.
-        val isLastPage = nextPage != null && pageSize != null && nextPage > pageSize
+        val isLastPage = nextPage != null && pageCount != null && nextPage > pageCount
 
         val apiRecipes = recipesResponse.mapToApiRecipeList()
         val recipes = apiRecipes?.mapToDatabaseRecipes()
@@ -866,65 +859,41 @@ class MainRepository @Inject constructor(
             RecipeRemoteKey(
                 id = 0L,
                 recipeId = it.id,
-                searchTerm = DEFAULT_QUERY,
-                sort = SortOrder.DEFAULT,
+                searchQuery = DEFAULT_QUERY,
+                sortOrder = SortOrder.DEFAULT,
                 filteredCuisines = filteredCuisines,
                 filteredCategories = filteredCategories,
-                ingredients = emptyList(),
-                lastSuggestionsTime = Date(),
+                ingredientsIds = emptyList(),
+                updatedAt = Date(),
                 exploreId = explore,
-                currentPage = currentPage,
+                page = currentPage,
                 nextPage = nextPage.takeUnless { isLastPage },
             )
         }
         insertRecipesWithImages(recipes, images, formats, keys)
     }
 
-    fun getRandomRecipe(): Flow<Recipe> = recipeDao.getRandomRecipe().map { it.toRecipe() }
+    fun getRandomRecipe(): Flow<Recipe?> = RandomRecipeFlow(recipeDao.getRandomRecipe())
 
     fun getTodayRecipes(): Flow<List<Recipe>> {
         // Today is fixed when the flow is built, so a collector that keeps running past midnight
         // still reads the earlier day's meal.
         val today = getCalendar().time
         return mealDao.getMealByDate(today)
-            .map { it?.mapToMeal()?.recipes ?: emptyList() }
+            .map { it?.mapToUiMeal()?.recipes ?: emptyList() }
     }
 
-    fun getCuisines(): Flow<Resource<List<Cuisine>>> {
-        return networkBoundResource(
-            cachePreCondition = { recipeDao.getFirstCuisine() == null },
-            getFromApi = { apiClient.getAllCuisines() },
-            saveWithTransition = {
-                recipeDao.insertCuisines(it?.mapToDatabaseCuisines() ?: emptyList())
-            },
-            getFromDB = { recipeDao.getAllCuisines() },
-            mapToType = DatabaseCuisine::toCuisine
-        )
-    }
+    fun getCuisines(): Flow<Resource<List<Cuisine>>> = flow { GetCuisinesFlow(this@MainRepository)(this) }
 
-    fun getCategories(): Flow<Resource<List<Category>>> {
-        return networkBoundResource(
-            cachePreCondition = { recipeDao.getFirstCategory() == null },
-            getFromApi = { apiClient.getAllCategories() },
-            saveWithTransition = {
-                recipeDao.insertCategories(it?.mapToDatabaseCategories() ?: emptyList())
-            },
-            getFromDB = { recipeDao.getAllCategories() },
-            mapToType = DatabaseCategory::toCategory
-        )
-    }
+    fun getCategories(): Flow<Resource<List<Category>>> =
+        flow { CategoriesBoundResource(this@MainRepository).collect(this) }
 
-    fun getRecipeDetails(id: Long): Flow<Resource<RecipeDetails>> {
+    fun getRecipeDetails(id: Long): Flow<Resource<RecipeDetails?>> {
         return networkBoundResource(
-            cachePreCondition = { shouldFetchData(preferenceManger.getLastUpdatedTime(id)) },
+            cachePreCondition = { shouldFetchData(it?.lastUpdatedAt?.time) },
             getFromApi = { apiClient.getRecipeDetails(id) },
-            saveWithTransition = {
-                preferenceManger.saveLastUpdatedTime(id, System.currentTimeMillis())
-                it?.mapToDatabaseRecipeDetails()?.let { recipeDetails ->
-                    recipeDao.insertRecipeDetails(recipeDetails)
-                }
-            },
-            getFromDB = { recipeDao.getRecipeDetails(id) }
+            saveWithTransition = { recipeDao.insertApiRecipeDetails(it) },
+            getFromDB = { recipeDao.getRecipeDetails(id).mapToRecipeDetails() }
         )
     }
 }

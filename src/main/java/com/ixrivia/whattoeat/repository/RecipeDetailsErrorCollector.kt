@@ -14,7 +14,7 @@ class RecipeDetailsErrorCollector<T>(
 
     override suspend fun emit(value: T) {
         val result = Resource.Error(
-            errorMessage = (networkResult as NetworkResult.Error).errorMessage,
+            message = (networkResult as NetworkResult.Error<*>).errorMessage,
             data = value
         )
         collector.emit(result)

@@ -20,6 +20,6 @@ internal class RecipeDetailsErrorFlow(
      */
     override suspend fun collect(collector: FlowCollector<Resource.Error<RecipeDetails>>) =
         flow.collect { value ->
-            collector.emit(Resource.Error((networkResult as NetworkResult.Error).errorMessage, value))
+            collector.emit(Resource.Error((networkResult as NetworkResult.Error<*>).errorMessage, value))
         }
 }

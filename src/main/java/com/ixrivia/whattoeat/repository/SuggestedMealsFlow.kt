@@ -32,19 +32,19 @@ fun MainRepository.getSuggestedMeals(
     // With a menu, only cached recipes are read and the network is not called.
     val recipes: List<Recipe>? = if (menuId != null) {
         getSuggestedRecipesFromDB(
-            categoryIds = categories,
-            cuisineIds = cuisines,
+            filteredCategories = categories,
+            filteredCuisines = cuisines,
             menuId = menuId,
-            limit = count,
+            noOfRecipes = count,
         ).firstOrNull()
     } else {
         // Empty filters are sent as null; otherwise the list's text form, such as [1, 2].
         val cuisineQuery = if (cuisines.isNullOrEmpty()) null else cuisines.toString()
         val categoryQuery = if (categories.isNullOrEmpty()) null else categories.toString()
         when (val suggestedRecipesResult = apiClient.getSuggestedRecipes(
-            cuisineQuery = cuisineQuery,
-            categoryQuery = categoryQuery,
-            limit = count,
+            cuisines = cuisineQuery,
+            categories = categoryQuery,
+            pageSize = count,
         )) {
             is NetworkResult.Success -> {
                 val response = suggestedRecipesResult.data
@@ -52,17 +52,17 @@ fun MainRepository.getSuggestedMeals(
                 // An empty or null mapped reply falls back to cached recipes with no menu filter.
                 if (localRecipes.isNullOrEmpty()) {
                     getSuggestedRecipesFromDB(
-                        categoryIds = categories,
-                        cuisineIds = cuisines,
+                        filteredCategories = categories,
+                        filteredCuisines = cuisines,
                         menuId = null,
-                        limit = count
+                        noOfRecipes = count
                     ).firstOrNull()
                 } else {
                     saveRecipesResponseToDB(
                         response,
-                        categoryIds = categories ?: emptyList(),
-                        cuisineIds = cuisines ?: emptyList(),
-                        menuId = -3
+                        filteredCategories = categories ?: emptyList(),
+                        filteredCuisines = cuisines ?: emptyList(),
+                        explore = -3
                     )
                     localRecipes.mapToUIRecipes()
                 }
@@ -70,10 +70,10 @@ fun MainRepository.getSuggestedMeals(
 
             else -> {
                 getSuggestedRecipesFromDB(
-                    categoryIds = categories,
-                    cuisineIds = cuisines,
+                    filteredCategories = categories,
+                    filteredCuisines = cuisines,
                     menuId = null,
-                    limit = count
+                    noOfRecipes = count
                 ).firstOrNull()
             }
         }

@@ -23,18 +23,18 @@ fun MainRepository.getSuggestedRecipes(
         // With a menu, only the cache is read, capped at 50.
         val recipes: List<Recipe>? = if (menuId != null) {
             getSuggestedRecipesFromDB(
-                categoryIds = category,
-                cuisineIds = cuisine,
+                filteredCategories = category,
+                filteredCuisines = cuisine,
                 menuId = menuId,
-                limit = 50,
+                noOfRecipes = 50,
             ).firstOrNull()
         } else {
             // Empty filters are sent as null; otherwise the list's text form, such as [1, 2].
             val cuisineQuery = if (cuisine.isEmpty()) null else cuisine.toString()
             val categoryQuery = if (category.isEmpty()) null else category.toString()
             when (val suggestedRecipesResult = apiClient.getSuggestedRecipes(
-                cuisineQuery = cuisineQuery,
-                categoryQuery = categoryQuery,
+                cuisines = cuisineQuery,
+                categories = categoryQuery,
             )) {
                 is NetworkResult.Success -> {
                     val response = suggestedRecipesResult.data
@@ -44,10 +44,10 @@ fun MainRepository.getSuggestedRecipes(
                     // flow with an error before anything is saved.
                     if (localRecipes.isNullOrEmpty()) {
                         val dbRecipes = getSuggestedRecipesFromDB(
-                            categoryIds = category,
-                            cuisineIds = cuisine,
+                            filteredCategories = category,
+                            filteredCuisines = cuisine,
                             menuId = null,
-                            limit = 50
+                            noOfRecipes = 50
                         ).firstOrNull()
                         if (dbRecipes.isNullOrEmpty()) {
                             emit(Resource.Error("عذراً لمنتمكن من العثور على أي وصفة", null))
@@ -57,8 +57,8 @@ fun MainRepository.getSuggestedRecipes(
                         // reply, are returned.
                         saveRecipesResponseToDB(
                             response,
-                            cuisine,
                             category,
+                            cuisine,
                             -2
                         )
                         dbRecipes
@@ -70,10 +70,10 @@ fun MainRepository.getSuggestedRecipes(
                 else -> {
                     // Any non-success result falls back to the cache.
                     getSuggestedRecipesFromDB(
-                        categoryIds = category,
-                        cuisineIds = cuisine,
+                        filteredCategories = category,
+                        filteredCuisines = cuisine,
                         menuId = null,
-                        limit = 50
+                        noOfRecipes = 50
                     ).firstOrNull()
                 }
             }

@@ -288,9 +288,10 @@ interface RecipeDao {
         val mapToDatabaseRecipeDetails = apiRecipeDetails.mapToDatabaseRecipeDetails()
 
         val recipe: DatabaseRecipe = mapToDatabaseRecipeDetails.recipe
-        // Stamped with the current time. Because insertRecipe uses IGNORE, this stamp is stored
-        // only when the recipe row does not exist yet.
+        // Stamped with the current time. A row stored earlier from a list is dropped first, so the
+        // IGNORE insert below stores this stamp and the cuisine.
         recipe.lastUpdatedAt = Date()
+        delete(recipe)
 
         val images: List<DatabaseImage>? = mapToDatabaseRecipeDetails.images
         val imageFormats: List<DatabaseFormat>? = mapToDatabaseRecipeDetails.formats

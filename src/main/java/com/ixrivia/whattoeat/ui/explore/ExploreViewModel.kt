@@ -33,7 +33,7 @@ class ExploreViewModel @Inject constructor(
      * The mapping, including ad registration, runs before cachedIn, so cached pages are shared by
      * later collectors without being mapped again.
      */
-    val explore: Flow<PagingData<Explore>> = repository.explore.map { pagingData ->
+    val explore: Flow<PagingData<Explore>> = repository.getExplore().map { pagingData ->
         pagingData.map { data ->
             val explore = data.mapToExplore()
             if (explore.type == ExploreType.SMALL_AD ||

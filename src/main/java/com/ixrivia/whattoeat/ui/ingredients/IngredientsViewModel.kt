@@ -55,7 +55,7 @@ class IngredientsViewModel @Inject constructor(
         .flatMapLatest { query ->
             if (query.isEmpty()) emptyFlow() else repository.getIngredientsBySearch(query)
         }.map { list ->
-            list.associateBy { it.name }
+            list.associateBy { it.name.orEmpty() }
                 .filterKeys { !it.isNullOrEmpty() }
         }
 

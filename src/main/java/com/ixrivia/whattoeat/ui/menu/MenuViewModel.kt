@@ -13,7 +13,7 @@ class MenuViewModel @Inject constructor(
     /**
      * Exposed straight from the repository, so every observer sees the same source.
      */
-    val menus = repository.menus
+    val menus = repository.getMenus()
     /**
      * Kept here so the rename dialog can read what the menu screen selected; both share the
      * activity-scoped instance.

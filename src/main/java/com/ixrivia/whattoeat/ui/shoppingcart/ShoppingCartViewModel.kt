@@ -36,7 +36,7 @@ class ShoppingCartViewModel @Inject constructor(
             if (query.isEmpty()) emptyFlow()
             else repository.getIngredientsBySearch(query)
         }.map { list ->
-            list.associate { it.name to it.mapToCartItem() }
+            list.associate { it.name.orEmpty() to it.mapToCartItem() }
                 .filterKeys { ingredientName -> !ingredientName.isNullOrEmpty() }
         }
 
@@ -60,13 +60,13 @@ class ShoppingCartViewModel @Inject constructor(
     fun insertIngredientToCart(cartItem: CartItem) {
         // Cancelled if the ViewModel is cleared before the write ends.
         viewModelScope.launch {
-            repository.insertCartItem(cartItem = cartItem)
+            repository.insertCartItem(item = cartItem)
         }
     }
 
     fun removeIngredientFromCart(cartItem: CartItem) {
         viewModelScope.launch {
-            repository.deleteCartItem(cartItem = cartItem)
+            repository.deleteCartItem(item = cartItem)
         }
     }
 }

@@ -88,8 +88,8 @@ class ExploreRecipesViewModel @Inject constructor(
                 _currentSelectedCategoryId.value,
                 _currentSelectedIngredientsIds.value?.toList(),
                 _currentSelectedExploreId.value,
-                suggestionsType = type,
-                searchQuery = query
+                type = type,
+                query = query
             )?.map { pagingData -> pagingData.map { it.mapToRecipe() } } ?: emptyFlow()
         }.cachedIn(viewModelScope)
 

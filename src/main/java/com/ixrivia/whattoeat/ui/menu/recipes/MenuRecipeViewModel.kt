@@ -31,7 +31,7 @@ class MenuRecipeViewModel @Inject constructor(private val repository: MainReposi
         _currentId.value = id
     }
 
-    val currentMenu: Flow<Menu> = _currentId.flatMapLatest {
+    val currentMenu: Flow<Menu?> = _currentId.flatMapLatest {
         if (it != null) repository.getMenuById(it)
         else emptyFlow()
     }

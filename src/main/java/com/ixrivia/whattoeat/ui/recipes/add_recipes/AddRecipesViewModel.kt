@@ -57,8 +57,8 @@ class AddRecipesViewModel @Inject constructor(
             // An empty search is sent as a placeholder query
             query = query.ifEmpty { "(DEFAULT_VALUE)" },
             sortOrder = sort ?: SortOrder.DEFAULT,
-            cuisines = cuisinesAndCategories.first ?: listOf(),
-            categories = cuisinesAndCategories.second ?: listOf(),
+            filteredCuisines = cuisinesAndCategories.first ?: listOf(),
+            filteredCategories = cuisinesAndCategories.second ?: listOf(),
         ).cachedIn(viewModelScope).map { recipe ->
             recipe.map { recipeDB ->
                 recipeDB.mapToRecipe()

@@ -175,7 +175,7 @@ class SuggestedMealsViewModel @Inject constructor(
         val meals = _suggestionMeals.value.data ?: emptyList()
         val newList = meals.map {
             if (it.date.isSameDay(meal.date)) {
-                it.copy(recipes = emptyList())
+                it.copy(recipes = mutableListOf())
             } else {
                 it
             }
