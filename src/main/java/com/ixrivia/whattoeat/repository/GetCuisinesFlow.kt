@@ -1,6 +1,5 @@
 package com.ixrivia.whattoeat.repository
 
-import com.ixrivia.whattoeat.model.mappers.apiToDatabase.mapToDatabaseCuisine
 import com.ixrivia.whattoeat.model.ui.Cuisine
 import com.ixrivia.whattoeat.network.utils.NetworkResult
 import com.ixrivia.whattoeat.utils.Resource
@@ -38,10 +37,8 @@ class GetCuisinesFlow(val repository: MainRepository) {
                 is NetworkResult.Success -> {
                     // Save the fetched cuisines off the caller's dispatcher
                     withContext(Dispatchers.IO) {
-                        // A null body upserts an empty list, so no rows are written.
-                        val cuisinesEntity = networkResult.data.mapToDatabaseCuisine() ?: listOf()
-
-                        repository.recipeDao.insertCuisines(cuisinesEntity)
+                        // Stored with their images, which the cuisine rows refer to.
+                        repository.recipeDao.insertApiCuisines(networkResult.data)
                         repository.preferenceManger.saveCuisineLastUpdatedTime(System.currentTimeMillis())
                     }
                     RefreshedCuisinesFlow(
