@@ -109,6 +109,8 @@ def stable_ids():
     lines = []
     for kind, body in re.findall(r"public static final class (\w+) \{(.*?)\n    \}", text, re.S):
         for name, value in re.findall(r"int (\w+) = (\d+);", body):
+            # R names a style Theme.App as Theme_App; the resource keeps its dots.
+            name = name.replace("_", ".") if kind == "style" else name
             lines.append("%s:%s/%s = 0x%08x\n" % (APP_PACKAGE, kind, name, int(value)))
     path = os.path.join(work, "stable-ids.txt")
     with open(path, "w") as fh:

@@ -85,6 +85,11 @@ public class ItemInstructionBindingImpl extends ItemInstructionBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         com.ixrivia.whattoeat.model.ui.Image instructionImage = null;
