@@ -32,7 +32,7 @@ class LayoutBindingsTest {
     // The shell needs a FragmentActivity for its navigation host (shellInflatesWithItsIncludes).
     private val shell = setOf("activity_main", "app_bar_main", "content_main")
     private val notYet = setOf(
-        "fragment_menu", "fragment_add_or_rename_menu", "fragment_menu_recipes", "item_menu", "item_menu_recipe", "fragment_what_to_eat", "fragment_suggestion", "fragment_suggested_meals", "item_suggested_recipe", "item_suggested_meal", "item_suggested_meal_recipe"
+        "fragment_what_to_eat", "fragment_suggestion", "fragment_suggested_meals", "item_suggested_recipe", "item_suggested_meal", "item_suggested_meal_recipe"
     )
 
     private fun bindingClass(layout: String): Class<*> = Class.forName(
