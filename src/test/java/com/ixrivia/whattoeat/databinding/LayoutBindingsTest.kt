@@ -31,9 +31,6 @@ class LayoutBindingsTest {
     private val plain = setOf("item_array_adapter", "nav_header_main", "fragment_edit_meal")
     // The shell needs a FragmentActivity for its navigation host (shellInflatesWithItsIncludes).
     private val shell = setOf("activity_main", "app_bar_main", "content_main")
-    private val notYet = setOf(
-        "fragment_what_to_eat", "fragment_suggestion", "fragment_suggested_meals", "item_suggested_recipe", "item_suggested_meal", "item_suggested_meal_recipe"
-    )
 
     private fun bindingClass(layout: String): Class<*> = Class.forName(
         "com.ixrivia.whattoeat.databinding." +
@@ -56,7 +53,7 @@ class LayoutBindingsTest {
     fun everyLayoutInflatesIntoItsBinding() {
         val inflater = themed()
         R.layout::class.java.fields.map { it.name }
-            .filter { it !in plain && it !in shell && it !in notYet }
+            .filter { it !in plain && it !in shell }
             .forEach { inflate(inflater, it) }
     }
 
@@ -64,7 +61,7 @@ class LayoutBindingsTest {
     @Config(qualifiers = "land")
     fun landscapeLayoutsUseTheirLandImpls() {
         val inflater = themed()
-        listOf("fragment_suggestion", "fragment_suggested_meals").filter { it !in notYet }.forEach {
+        listOf("fragment_suggestion", "fragment_suggested_meals").forEach {
             assertEquals(bindingClass(it).simpleName + "LandImpl", inflate(inflater, it).javaClass.simpleName)
         }
     }
