@@ -22,7 +22,7 @@ class GetCuisinesFlow(val repository: MainRepository) {
 
         // first() takes only the current snapshot, so the query is not held open while deciding
         // whether to refresh.
-        val cachedMappedData = repository.recipeDao.getCuisines().mapToCuisine().first()
+        val cachedMappedData = CuisineFlow(repository.recipeDao.getCuisines()).first()
 
         val lastUpdatedTime = repository.preferenceManger.getCuisineLastUpdatedTime()
 
@@ -37,26 +37,24 @@ class GetCuisinesFlow(val repository: MainRepository) {
                 is NetworkResult.Success -> {
                     // Save the fetched cuisines off the caller's dispatcher
                     withContext(Dispatchers.IO) {
-                        // A null body upserts an empty list, so no rows are written.
-                        val cuisinesEntity = networkResult.body?.mapToCuisineEntity() ?: listOf()
-
-                        repository.recipeDao.upsertCuisines(cuisinesEntity)
-                        repository.preferenceManger.setIngredientLastUpdatedTime(System.currentTimeMillis())
+                        // Stored with their images, which the cuisine rows refer to.
+                        repository.recipeDao.insertApiCuisines(networkResult.data)
+                        repository.preferenceManger.saveCuisineLastUpdatedTime(System.currentTimeMillis())
                     }
                     RefreshedCuisinesFlow(
-                        repository.recipeDao.getCuisines().mapToCuisine()
+                        CuisineFlow(repository.recipeDao.getCuisines())
                     )
                 }
                 is NetworkResult.Error -> {
                     Throwable(networkResult.errorMessage)
                     ErrorCuisinesFlow(
-                        repository.recipeDao.getCuisines().mapToCuisine(),
+                        CuisineFlow(repository.recipeDao.getCuisines()),
                         networkResult
                     )
                 }
             }
         } else {
-            CachedCuisinesFlow(repository.recipeDao.getCuisines().mapToCuisine())
+            CachedCuisinesFlow(CuisineFlow(repository.recipeDao.getCuisines()))
         }
         // Suspends for as long as the chosen flow keeps emitting.
         downstream.emitAll(result)
