@@ -162,7 +162,7 @@ class ExploreAdapter(
                     else -> {
                         // The type is set before the list is submitted so the recipe rows are
                         // built for this section.
-                        exploreRecipeAdapter.viewType = viewType
+                        exploreRecipeAdapter.itemViewType = viewType
                         exploreRecipeAdapter.submitList(explore.recipes)
                     }
                 }

@@ -13,7 +13,7 @@ import com.ixrivia.whattoeat.model.uitls.ExploreType
 
 class ExploreRecipeAdapter(
     private val listener: ItemClickListener,
-    private var itemViewType: ExploreType = ExploreType.RECIPE,
+    var itemViewType: ExploreType = ExploreType.RECIPE,
 ) : ListAdapter<Recipe, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     interface ItemClickListener {

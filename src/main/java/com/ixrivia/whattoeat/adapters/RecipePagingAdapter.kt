@@ -191,8 +191,8 @@ class RecipePagingAdapter(
     }
 
     interface ItemClickListener {
-        fun onRecipeAddedToMyMeals(recipe: Recipe)
-        fun onRecipeAddedToFavorites(recipe: Recipe)
-        fun onRecipeClickListener(recipe: Recipe)
+        fun onRecipeAddedToMyMeals(recipe: Recipe?)
+        fun onRecipeAddedToFavorites(recipe: Recipe?)
+        fun onRecipeClickListener(recipe: Recipe?)
     }
 }

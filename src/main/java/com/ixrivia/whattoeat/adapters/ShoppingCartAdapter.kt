@@ -83,6 +83,6 @@ class ShoppingCartAdapter(
     }
 
     interface ItemClickListener {
-        fun onRemoveItemClickListener(item: CartItem)
+        fun onRemoveItemClickListener(item: CartItem?)
     }
 }

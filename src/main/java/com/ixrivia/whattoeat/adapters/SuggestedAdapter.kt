@@ -50,7 +50,7 @@ class SuggestedAdapter(private val listener: ItemClickListener) :
     }
 
     interface ItemClickListener {
-        fun onRecipeClickListener(item: Recipe)
+        fun onRecipeClickListener(item: Recipe?)
     }
 
     class SuggestedRecipeViewHolder(

@@ -162,7 +162,7 @@ class SuggestedMealAdapter(
                 builder.setTextTypeface(this)
             }
             val menu = builder.build()
-            menu.run {
+            menu.apply {
                 setOnMenuItemClickListener { position, _ ->
                     val meal = itemMealBinding.meal
                     // Positions follow the addItem order: 0 is suggest others and 1 is delete. Any

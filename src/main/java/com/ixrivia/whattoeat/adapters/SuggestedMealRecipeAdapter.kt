@@ -153,7 +153,7 @@ class SuggestedMealRecipeAdapter(
             // Without both ends of the range, the picker has no constraints and any date can be
             // chosen.
             if (startDate != null && endDate != null) {
-                val calendar = startDate.getCalendar()
+                val calendar = getCalendar(startDate)
                 // For example, a start on the 10th moves the forward point to the 9th.
                 calendar.add(Calendar.DATE, -1) // so we can select the start date too.
                 val dateValidatorStart =
@@ -184,7 +184,7 @@ class SuggestedMealRecipeAdapter(
 
             // Here it is the selected day in epoch milliseconds.
             materialDatePicker.addOnPositiveButtonClickListener {
-                val date = Date(it).getCalendar().time
+                val date = getCalendar(Date(it)).time
                 val recipe = itemRecipeBinding.recipe
                 listener.onRecipeDateChanged(currentDate, date, recipe)
             }
