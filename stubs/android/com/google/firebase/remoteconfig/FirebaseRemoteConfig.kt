@@ -28,6 +28,12 @@ class FirebaseRemoteConfig internal constructor() {
         return Task(null)
     }
 
+    fun setDefaultsAsync(defaults: Map<String, Any>): Task<Void?> {
+        this.defaults.clear()
+        defaults.forEach { (key, value) -> this.defaults[key] = value.toString() }
+        return Task(null)
+    }
+
     /** The task's result tells whether the activation changed any value. */
     fun fetchAndActivate(): Task<Boolean> {
         val changed = active != defaults
