@@ -57,7 +57,7 @@ class MainActivity : Hilt_MainActivity(), IMainActivity {
         // The splash stays up while the ViewModel's loading value is true. That value must be a
         // non-null Boolean, or the cast throws.
         splashScreen.setKeepOnScreenCondition {
-            exploreViewModel.isSplashLoading().value as Boolean
+            exploreViewModel.isSplashLoading.value as Boolean
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         setContentView(binding.root)

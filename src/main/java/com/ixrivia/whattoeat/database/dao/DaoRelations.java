@@ -1,6 +1,7 @@
 package com.ixrivia.whattoeat.database.dao;
 
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.os.CancellationSignal;
 
 import androidx.annotation.NonNull;
@@ -399,6 +400,19 @@ final class DaoRelations {
       final List<T> _rows = reader.apply(cursor);
       return _rows.isEmpty() ? null : _rows.get(0);
     };
+  }
+
+  // Room's paging cursor reads forward only; a copy of its rows can be read twice.
+  static Cursor copyOf(Cursor source) {
+    final MatrixCursor copy = new MatrixCursor(source.getColumnNames());
+    while (source.moveToNext()) {
+      final Object[] row = new Object[source.getColumnCount()];
+      for (int i = 0; i < row.length; i++) {
+        row[i] = source.isNull(i) ? null : source.getString(i);
+      }
+      copy.addRow(row);
+    }
+    return copy;
   }
 
   static <T> PagingSource<Integer, T> pagingSource(RoomDatabase db, RoomSQLiteQuery statement,

@@ -1080,7 +1080,8 @@ public final class ExploreDao_Impl implements ExploreDao {
       // that page.
       @Override
       @NonNull
-      protected List<DatabaseExplore> convertRows(final Cursor _cursor) {
+      protected List<DatabaseExplore> convertRows(final Cursor _pagingCursor) {
+        final Cursor _cursor = DaoRelations.copyOf(_pagingCursor);
         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
         final int _cursorIndexOfSortId = CursorUtil.getColumnIndexOrThrow(_cursor, "sortId");
         final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");

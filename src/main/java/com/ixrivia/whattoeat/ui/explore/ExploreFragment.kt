@@ -103,10 +103,10 @@ class ExploreFragment :
 	}
 
 	private fun getExplore() {
-		repeatOnLifeCycle(this, viewModel.explore) {
+		repeatOnLifeCycle(viewModel.explore) {
 			exploreAdapter.submitData(it)
 		}
-		repeatOnLifeCycle(this, exploreAdapter.loadStateFlow) {
+		repeatOnLifeCycle(exploreAdapter.loadStateFlow) {
 			val refresh = it.refresh
 			binding.loadingView.isVisible = refresh is LoadState.Loading
 			binding.exploreRv.isVisible = refresh !is LoadState.Loading
@@ -120,7 +120,7 @@ class ExploreFragment :
 	}
 
 	private fun getTodayRecipes() {
-		repeatOnLifeCycle(this, viewModel.todaySuggestedRecipes) { (isSuggested, todayRecipes) ->
+		repeatOnLifeCycle(viewModel.todaySuggestedRecipes) { (isSuggested, todayRecipes) ->
 			if (todayRecipes.isNotEmpty()){
 				// Several recipes get a swipeable card height with no margins; a single recipe
 				// cannot be swiped and gets its own height with the default margin on every side.
@@ -150,7 +150,7 @@ class ExploreFragment :
 	}
 
 	private fun handleAds() {
-		repeatOnLifeCycle(this, viewModel.currentLoadingAds) {
+		repeatOnLifeCycle(viewModel.currentLoadingAds) {
 			Timber.d(":handleAds getAd $it")
 			it.forEach { adPosition ->
 				if (adPosition >= 0)
@@ -158,7 +158,7 @@ class ExploreFragment :
 			}
 		}
 
-		repeatOnLifeCycle(this, adsManger.currentAds) {
+		repeatOnLifeCycle(adsManger.currentAds) {
 			it.forEach { (adPosition, ad) ->
 				Timber.d("handleAds: updating ad for ${adPosition}  ad ${ad?.body}")
 				// Null ads are skipped, and so are positions at or past the current item count.

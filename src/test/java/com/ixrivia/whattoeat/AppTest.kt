@@ -1,0 +1,81 @@
+package com.ixrivia.whattoeat
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.ixrivia.whattoeat.database.AppDatabase
+import com.ixrivia.whattoeat.di.DatabaseModule
+import com.ixrivia.whattoeat.di.NetworkModule
+import com.ixrivia.whattoeat.ui.MainActivity
+import com.sun.net.httpserver.HttpServer
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import recipesapi.RecipesApiServer
+
+/**
+ * Base of the tests that drive the app as a user does. Before each test it starts the recipes API
+ * stand-in on a free port and points the app at it (NetworkModule's base-URL setting); [launch]
+ * starts MainActivity as the launcher does (MainApplication, its Hilt graph, Room, Retrofit).
+ * Background work (Room, OkHttp, paging) runs on real threads: [waitUntil] runs the main looper
+ * until a condition holds. [db] is a second Room instance on the app's database file, for checks.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    private lateinit var server: HttpServer
+    lateinit var activity: MainActivity
+
+    @Before
+    fun startApi() {
+        server = RecipesApiServer.start(0)
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, "http://localhost:${server.address.port}/")
+    }
+
+    @After
+    fun stopApi() {
+        server.stop(0)
+        System.clearProperty(NetworkModule.BASE_URL_PROPERTY)
+    }
+
+    fun launch(): MainActivity {
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { currentFragment() != null }
+        return activity
+    }
+
+    /** Runs the main looper until [condition] holds; fails after [timeoutMs]. */
+    fun waitUntil(timeoutMs: Long = 15_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting" }
+            Thread.sleep(20)
+        }
+    }
+
+    val navController: NavController
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    fun currentFragment(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+        ?.childFragmentManager?.primaryNavigationFragment
+
+    fun <T : View> view(id: Int): T = currentFragment()!!.requireView().findViewById<T>(id)!!
+
+    /** Clicks the view at [position] of [list], once it has been laid out. */
+    fun clickItem(list: RecyclerView, position: Int, childId: Int? = null) {
+        waitUntil { list.findViewHolderForAdapterPosition(position) != null }
+        val item = list.findViewHolderForAdapterPosition(position)!!.itemView
+        (if (childId != null) item.findViewById<View>(childId)!! else item).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    val db: AppDatabase by lazy { DatabaseModule.provideAppDatabase(RuntimeEnvironment.getApplication()) }
+}
