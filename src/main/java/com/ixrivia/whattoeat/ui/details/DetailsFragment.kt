@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.setupWithNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixrivia.whattoeat.R
@@ -172,7 +172,7 @@ class DetailsFragment : Hilt_DetailsFragment(), InstructionAdapter.ItemClickList
         _binding = null
     }
 
-    override fun onInstructionClickListener(item: Instruction) {
+    override fun onInstructionClickListener(item: Instruction?) {
 
     }
 

@@ -138,10 +138,10 @@ class RecipesFragment : Hilt_RecipesFragment(), RecipePagingAdapter.ItemClickLis
     }
 
     private fun getRecipes() {
-        repeatOnLifeCycle(this,viewModel.getRecipes()) {
+        repeatOnLifeCycle(viewModel.recipes) {
             recipesAdapter.submitData(it)
         }
-        repeatOnLifeCycle(this,recipesAdapter.loadStateFlow) {
+        repeatOnLifeCycle(recipesAdapter.loadStateFlow) {
             // The spinner and the list are never visible together during a refresh.
             binding.loadingView.isVisible = it.refresh is LoadState.Loading
             binding.recipeRv.isVisible = it.refresh !is LoadState.Loading
@@ -156,12 +156,12 @@ class RecipesFragment : Hilt_RecipesFragment(), RecipePagingAdapter.ItemClickLis
         }
 
         // Scroll back to the top once a refresh has finished while the list is being updated
-        repeatOnLifeCycle(this,
+        repeatOnLifeCycle(
             recipesAdapter.loadStateFlow.distinctUntilChangedBy {
                 it.source.refresh
             }
                 .filter { it.source.refresh is LoadState.NotLoading }
-                .filter { viewModel.isUpdating() }
+                .filter { viewModel.isUpdating }
         ){
             // An empty list has no position 0 to scroll to.
             if (recipesAdapter.itemCount > 0) {
