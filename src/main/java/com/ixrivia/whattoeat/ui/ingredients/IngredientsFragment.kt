@@ -153,19 +153,19 @@ class IngredientsFragment : Hilt_IngredientsFragment(), IngredientChipAdapter.It
     }
 
     private fun getIngredients() {
-        repeatOnLifeCycle(this, viewModel.ingredients) { pagingData ->
+        repeatOnLifeCycle(viewModel.ingredients) { pagingData ->
             val map = viewModel.currentSelectedIngredients.firstOrNull()
             val data = pagingData.map { ingredient ->
                 map?.let {
                     // Rows are marked from the selection map by id, so selections made before this
                     // page loaded show as checked. A null map leaves each row's flag unchanged.
-                    ingredient.checked = map.containsKey(ingredient.id)
+                    ingredient.isChecked = map.containsKey(ingredient.id)
                 }
                 ingredient
             }
             ingredientsAdapter.submitData(data)
         }
-        repeatOnLifeCycle(this, ingredientsAdapter.loadStateFlow) { loadState ->
+        repeatOnLifeCycle(ingredientsAdapter.loadStateFlow) { loadState ->
             val refresh = loadState.refresh
             // Only one state shows at a time: the loader while refreshing, the list once loaded.
             // On error both are hidden and a toast is shown.
@@ -185,7 +185,7 @@ class IngredientsFragment : Hilt_IngredientsFragment(), IngredientChipAdapter.It
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                viewModel.searchQuery = s.toString()
+                viewModel.setSearchQuery(s.toString())
             }
 
             override fun afterTextChanged(s: Editable?) {}
@@ -196,7 +196,7 @@ class IngredientsFragment : Hilt_IngredientsFragment(), IngredientChipAdapter.It
         ingredientAutoTv.threshold = 2
         ingredientAutoTv.setAdapter(adapter)
 
-        repeatOnLifeCycle(this, viewModel.searchResult) { result ->
+        repeatOnLifeCycle(viewModel.searchResult) { result ->
             val autoSearchResult = result.keys.filterNotNull()
             adapter.clear()
             adapter.addAll(autoSearchResult)
@@ -222,7 +222,7 @@ class IngredientsFragment : Hilt_IngredientsFragment(), IngredientChipAdapter.It
 
         }
 
-        repeatOnLifeCycle(this, viewModel.currentSelectedIngredients) { map ->
+        repeatOnLifeCycle(viewModel.currentSelectedIngredients) { map ->
             if (map.isNullOrEmpty()) {
                 binding.ingredientsTv.visibility = View.GONE
                 binding.showRecipesBtn.visibility = View.GONE
@@ -236,14 +236,14 @@ class IngredientsFragment : Hilt_IngredientsFragment(), IngredientChipAdapter.It
     private fun showRecipes() {
         binding.showRecipesBtn.setOnClickListener {
             // Nothing happens while no ingredient ids are available.
-            val ingredientsIds = viewModel.ingredientsIds ?: return@setOnClickListener
+            val ingredientsIds = viewModel.getIngredientsIds() ?: return@setOnClickListener
             val action = IngredientsFragmentDirections
                 .actionNavIngredientsToExploreRecipesFragment(
                     ingredientsIds,
                     getString(R.string.menu_recipes),
                     -1,-1,-1
                 )
-            navigateSafe(findNavController(), action)
+            findNavController().navigateSafe(action)
         }
     }
 
@@ -267,7 +267,7 @@ class IngredientsFragment : Hilt_IngredientsFragment(), IngredientChipAdapter.It
         // Undoes the selection in four places, this ingredient's flag, the chip group, the view
         // model and the list, so they stay in agreement.
         chip.setOnCloseIconClickListener {
-            ingredient.checked = false
+            ingredient.isChecked = false
             binding.selectedChipsGroup.removeView(it)
             viewModel.removeIngredient(ingredient)
             ingredientsAdapter.uncheckIngredient(ingredient)

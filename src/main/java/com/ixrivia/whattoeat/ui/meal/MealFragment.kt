@@ -130,7 +130,7 @@ class MealFragment : Hilt_MealFragment(), MealAdapter.ItemClickListener {
             // Passes the current time in milliseconds with true. The per-meal suggestion passes
             // that meal's date with false.
             val action = MealFragmentDirections.actionNavMealToNavWhatToEat(getCalendar().time.time,true)
-            navigateSafe(findNavController(), action)
+            findNavController().navigateSafe(action)
         }
     }
 
@@ -146,7 +146,7 @@ class MealFragment : Hilt_MealFragment(), MealAdapter.ItemClickListener {
             val action = MealFragmentDirections.actionNavMealToDetailsFragment(
                 it.id, it.title ?: getString(R.string.app_name),
             )
-            navigateSafe(findNavController(), action)
+            findNavController().navigateSafe(action)
         }
     }
 
@@ -156,7 +156,7 @@ class MealFragment : Hilt_MealFragment(), MealAdapter.ItemClickListener {
             val action = MealFragmentDirections.actionNavMealToAddRecipesFragment(
                 getString(R.string.add_recipe_to_meals_text), "", it.time
             )
-            navigateSafe(findNavController(), action)
+            findNavController().navigateSafe(action)
         }
 
     }
@@ -179,7 +179,7 @@ class MealFragment : Hilt_MealFragment(), MealAdapter.ItemClickListener {
             val action = MealFragmentDirections.actionNavMealToAddRecipesFragment(
                 getString(R.string.add_recipe_to_meals_text), "", date.time
             )
-            navigateSafe(findNavController(), action)
+            findNavController().navigateSafe(action)
         }
     }
 
@@ -192,7 +192,7 @@ class MealFragment : Hilt_MealFragment(), MealAdapter.ItemClickListener {
     override fun onSuggestRecipeForMeal(meal: Meal?) {
         meal?.date?.let { date ->
             val action = MealFragmentDirections.actionNavMealToNavWhatToEat(date.time,false)
-            navigateSafe(findNavController(), action)
+            findNavController().navigateSafe(action)
         }
 
     }

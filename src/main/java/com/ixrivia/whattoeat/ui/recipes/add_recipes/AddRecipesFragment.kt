@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.NavigationUI
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.GridLayoutManager
@@ -87,7 +87,7 @@ class AddRecipesFragment : Hilt_AddRecipesFragment(), RecipePagingAdapter.ItemCl
         NavigationUI.setupWithNavController(
             binding.recipeToolbar,
             findNavController(),
-            mainActivity.getAppBarConfiguration()
+            mainActivity.appBarConfiguration
         )
     }
 
@@ -109,8 +109,7 @@ class AddRecipesFragment : Hilt_AddRecipesFragment(), RecipePagingAdapter.ItemCl
 
     private fun handleFilters() {
         binding.filterBtn.setOnClickListener {
-            navigateSafe(
-                findNavController(),
+            findNavController().navigateSafe(
                 AddRecipesFragmentDirections.actionAddRecipesFragmentToRecipeFiltersFragment()
             )
         }
@@ -161,8 +160,7 @@ class AddRecipesFragment : Hilt_AddRecipesFragment(), RecipePagingAdapter.ItemCl
                 viewModel.insertRecipeToMeal(recipe)
                 val successMsg = "تم إضافة ${recipe.title} لوجباتك بنجاح"
                 Toast.makeText(context, successMsg, Toast.LENGTH_SHORT).show()
-                navigateSafe(
-                    findNavController(),
+                findNavController().navigateSafe(
                     AddRecipesFragmentDirections.actionAddRecipesFragmentToNavMeal()
                 )
 
@@ -171,8 +169,7 @@ class AddRecipesFragment : Hilt_AddRecipesFragment(), RecipePagingAdapter.ItemCl
                 viewModel.insertRecipeToMenu(recipe)
                 val successMsg = "تم إضافة ${recipe.title} لقائمتك بنجاح"
                 Toast.makeText(context, successMsg, Toast.LENGTH_SHORT).show()
-                navigateSafe(
-                    findNavController(),
+                findNavController().navigateSafe(
                     AddRecipesFragmentDirections
                         .actionAddRecipesFragmentToMenuRecipeFragment(
                             viewModel.getCurrentMenuId() ?: -1,
@@ -186,8 +183,8 @@ class AddRecipesFragment : Hilt_AddRecipesFragment(), RecipePagingAdapter.ItemCl
     /**
      * Intentionally empty for this screen.
      */
-    override fun onRecipeAddedToFavorites(recipe: Recipe) {}
+    override fun onRecipeAddedToFavorites(recipe: Recipe?) {}
 
-    override fun onRecipeAddedToMyMeals(recipe: Recipe) {}
+    override fun onRecipeAddedToMyMeals(recipe: Recipe?) {}
 
 }

@@ -19,13 +19,13 @@ class AddRecipesFragmentDirections private constructor() {
         val menuId: Long,
         val title: String = "قائمتي"
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_addRecipesFragment_to_menuRecipeFragment
+        override val actionId: Int = R.id.action_addRecipesFragment_to_menuRecipeFragment
 
         /**
          * title is always written, even when left at its default, so the destination always
          * receives both keys.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putLong("menuId", this.menuId)
             result.putString("title", this.title)
