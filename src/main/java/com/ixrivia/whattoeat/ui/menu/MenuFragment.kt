@@ -78,7 +78,7 @@ class MenuFragment : Hilt_MenuFragment(), MenuAdapter.ItemClickListener {
     }
 
     private fun getMenus() {
-        repeatOnLifeCycle(this, viewModel.menus) {
+        repeatOnLifeCycle(viewModel.menus) {
             // An empty list shows only the empty view; any item shows only the list.
             binding.emptyView.isVisible = it.isEmpty()
             binding.menusRv.isVisible = it.isNotEmpty()
@@ -105,7 +105,7 @@ class MenuFragment : Hilt_MenuFragment(), MenuAdapter.ItemClickListener {
                     1L,
                     title
                 )
-                navigateSafe(findNavController(), action)
+                findNavController().navigateSafe(action)
             }
             recentlyViewedCard.setOnClickListener {
                 val title: String = getString(R.string.recntly_viewed)
@@ -114,17 +114,17 @@ class MenuFragment : Hilt_MenuFragment(), MenuAdapter.ItemClickListener {
                     2L,
                     title
                 )
-                navigateSafe(findNavController(), action)
+                findNavController().navigateSafe(action)
             }
 
             myMealsCard.setOnClickListener {
                 val action = MenuFragmentDirections.actionNavMenuToNavMeal()
-                navigateSafe(findNavController(), action)
+                findNavController().navigateSafe(action)
             }
 
             shoppingCartCard.setOnClickListener {
                 val action = MenuFragmentDirections.actionNavMenuToNavShopping()
-                navigateSafe(findNavController(), action)
+                findNavController().navigateSafe(action)
             }
         }
     }
@@ -134,11 +134,11 @@ class MenuFragment : Hilt_MenuFragment(), MenuAdapter.ItemClickListener {
 
             // Clears earlier edit state so the add screen does not open with the last renamed
             // menu.
-            viewModel.currentlyEditing = false
+            viewModel.isCurrentlyEditing = false
             viewModel.currentMenu = null
 
             val action = MenuFragmentDirections.actionNavMenuToAddOrRenameMenuFragment()
-            navigateSafe(findNavController(), action)
+            findNavController().navigateSafe(action)
         }
     }
 
@@ -165,7 +165,7 @@ class MenuFragment : Hilt_MenuFragment(), MenuAdapter.ItemClickListener {
         menu?.let {
             val action =
                 MenuFragmentDirections.actionNavMenuToMenuRecipeFragment(it.id, it.name)
-            navigateSafe(findNavController(), action)
+            findNavController().navigateSafe(action)
         }
     }
 
@@ -173,11 +173,11 @@ class MenuFragment : Hilt_MenuFragment(), MenuAdapter.ItemClickListener {
         menu?.let {
             // Sets edit state before navigating so the shared view model already holds the menu to
             // rename.
-            viewModel.currentlyEditing = true
+            viewModel.isCurrentlyEditing = true
             viewModel.currentMenu = menu
 
             val action = MenuFragmentDirections.actionNavMenuToAddOrRenameMenuFragment()
-            navigateSafe(findNavController(), action)
+            findNavController().navigateSafe(action)
         }
     }
 
