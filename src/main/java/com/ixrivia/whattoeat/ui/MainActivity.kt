@@ -167,7 +167,7 @@ class MainActivity : Hilt_MainActivity(), IMainActivity {
         navView.menu.findItem(R.id.nav_favorites).setOnMenuItemClickListener {
             navController.navigateUp()
             val bundle = bundleOf("menuId" to 1L, "title" to "المفضلة")
-            navController.navigateSafe(R.id.menuRecipeFragment, bundle)
+            navController.navigate(R.id.menuRecipeFragment, bundle)
             drawerLayout.closeDrawers()
             true
         }
@@ -175,7 +175,7 @@ class MainActivity : Hilt_MainActivity(), IMainActivity {
         navView.menu.findItem(R.id.nav_recently_viewed).setOnMenuItemClickListener {
             navController.navigateUp()
             val bundle = bundleOf("menuId" to 2L, "title" to "شوهد مؤخراً")
-            navController.navigateSafe(R.id.menuRecipeFragment, bundle)
+            navController.navigate(R.id.menuRecipeFragment, bundle)
             drawerLayout.closeDrawers()
             true
         }
