@@ -8,5 +8,5 @@ import androidx.navigation.ui.AppBarConfiguration
  */
 interface IMainActivity {
     fun getBottomBar() : View
-    fun getAppBarConfiguration() : AppBarConfiguration
+    val appBarConfiguration: AppBarConfiguration
 }

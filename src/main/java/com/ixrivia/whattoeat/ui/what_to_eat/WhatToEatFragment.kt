@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.NavigationUI
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixrivia.whattoeat.R
@@ -185,7 +185,7 @@ class WhatToEatFragment : Hilt_WhatToEatFragment(), CategoryChipAdapter.ItemClic
     }
 
     private fun getCurrentSelectedDate() {
-        repeatOnLifeCycle(viewModel.getCurrentSelectedDateText()) {
+        repeatOnLifeCycle(viewModel.currentSelectedDateText) {
             // A null text means no range is chosen yet. This runs after setUpViews, so an emission
             // can hide the label that week mode made visible.
             if (it == null) {
@@ -208,7 +208,7 @@ class WhatToEatFragment : Hilt_WhatToEatFragment(), CategoryChipAdapter.ItemClic
     }
 
     private fun getCategories() {
-        repeatOnLifeCycle(viewModel.getCategories()) {
+        repeatOnLifeCycle(viewModel.categories) {
             when (it) {
                 is Resource.Success -> {
                     val categoryList = it.data
@@ -262,7 +262,7 @@ class WhatToEatFragment : Hilt_WhatToEatFragment(), CategoryChipAdapter.ItemClic
     }
 
     private fun getCuisines() {
-        repeatOnLifeCycle(viewModel.getCuisines()) {
+        repeatOnLifeCycle(viewModel.cuisines) {
             when (it) {
                 is Resource.Success -> {
                     val cuisineList = it.data
@@ -366,13 +366,13 @@ class WhatToEatFragment : Hilt_WhatToEatFragment(), CategoryChipAdapter.ItemClic
             NavigationUI.setupWithNavController(
                 this,
                 findNavController(),
-                iMainActivity.getAppBarConfiguration()
+                iMainActivity.appBarConfiguration
             )
         }
     }
 
     private fun getMenus() {
-        repeatOnLifeCycle(viewModel.getMenuNames()) { menus ->
+        repeatOnLifeCycle(viewModel.menuNames) { menus ->
             menuAdapter.clear()
             menuAdapter.addAll(menus)
             // Clears any leftover filter so the dropdown lists every menu name just added.
@@ -380,9 +380,9 @@ class WhatToEatFragment : Hilt_WhatToEatFragment(), CategoryChipAdapter.ItemClic
             // -1L means no menu is chosen, which shows the random label instead of a name.
             if (viewModel.getSelectedMenu() != -1L) {
                 // If the saved id is not in the current menu list, the text becomes null.
-                val menuName = viewModel.getMenus().value?.firstOrNull {
-                    it.getId() == viewModel.getSelectedMenu()
-                }?.getName()
+                val menuName = viewModel.menus.value.firstOrNull {
+                    it.id == viewModel.getSelectedMenu()
+                }?.name
                 // false stops setText from filtering the adapter or opening the dropdown.
                 binding.choiceSpinner.setText(
                     menuName,

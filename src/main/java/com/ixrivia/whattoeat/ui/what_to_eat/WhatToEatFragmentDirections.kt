@@ -23,9 +23,9 @@ class WhatToEatFragmentDirections private constructor() {
          * This action id must exist in the navigation graph for navigate() to accept these
          * directions.
          */
-        override fun getActionId(): Int = R.id.action_nav_what_to_eat_to_suggestionFragment
+        override val actionId: Int = R.id.action_nav_what_to_eat_to_suggestionFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putLongArray("cuisineIds", this.cuisineIds)
             result.putLongArray("categoriesIds", this.categoriesIds)
@@ -44,9 +44,9 @@ class WhatToEatFragmentDirections private constructor() {
         val startDate: Long = -1,
         val endDate: Long = -1
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_nav_what_to_eat_to_suggestedMealsFragment
+        override val actionId: Int = R.id.action_nav_what_to_eat_to_suggestedMealsFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putLongArray("cuisineIds", this.cuisineIds)
             result.putLongArray("categoriesIds", this.categoriesIds)

@@ -88,7 +88,7 @@ class SuggestedMealsFragment : Hilt_SuggestedMealsFragment(), SuggestedMealAdapt
         // time this has run.
         mealAdapter = SuggestedMealAdapter(this, activity?.supportFragmentManager!!)
         binding.suggestedMealsRv.adapter = mealAdapter
-        repeatOnLifeCycle(this, viewModel.meals) { state ->
+        repeatOnLifeCycle(viewModel.meals) { state ->
             when (state) {
                 is Resource.Success -> {
                     val meals = state.data
@@ -187,7 +187,7 @@ class SuggestedMealsFragment : Hilt_SuggestedMealsFragment(), SuggestedMealAdapt
                     id,
                     recipeTitle
                 )
-            navigateSafe(findNavController(), action)
+            findNavController().navigateSafe(action)
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.NavigationUI
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrivia.whattoeat.R
@@ -67,9 +67,9 @@ class SuggestionFragment : Hilt_SuggestionFragment(), SuggestedAdapter.ItemClick
         // arguments.
         viewModel.setUpSuggestions(
             category = suggestionNavArgs.categoriesIds,
-            cuisines = suggestionNavArgs.cuisineIds,
-            mealId = suggestionNavArgs.menuId,
-            date = suggestionNavArgs.suggestionDate
+            cuisine = suggestionNavArgs.cuisineIds,
+            menu = suggestionNavArgs.menuId,
+            suggestionDate = suggestionNavArgs.suggestionDate
         )
         setUpToolbar()
         getRecipes()
