@@ -650,9 +650,9 @@ class MainRepository @Inject constructor(
         cuisineIds: List<Long>?, menuId: Long?,
     ): Flow<Resource<List<Recipe>>> {
         return flow {
-            // Shows up to 7 cached recipes at once, scoped to the menu when menuId is set. The
-            // steps after Loading ignore menuId and draw from all recipes, so a collector may see
-            // Success, then Loading, then a second Success or an Error.
+            // Shows up to 7 cached recipes at once, scoped to the menu when menuId is set, so a
+            // collector may see Success, then Loading, then a second Success or an Error. A menu is
+            // answered from its own recipes, without a network call, as in getSuggestedMeals.
             val recipesFromDB = getSuggestedRecipesFromDB(categoryIds, cuisineIds, menuId, 7).first()
             if (recipesFromDB.isNotEmpty())
                 emit(Resource.Success(recipesFromDB))
@@ -662,9 +662,9 @@ class MainRepository @Inject constructor(
             val result: Resource<List<Recipe>> = try {
                 val noOfRecipes = 7 * 3
                 val suggestedRandomRecipes =
-                    getSuggestedRecipesFromDB(categoryIds, cuisineIds, null, noOfRecipes).first()
+                    getSuggestedRecipesFromDB(categoryIds, cuisineIds, menuId, noOfRecipes).first()
                 // Seven or more local random recipes are enough to answer without a network call.
-                if (suggestedRandomRecipes.size >= 7) {
+                if (suggestedRandomRecipes.size >= 7 || menuId != null) {
                     Resource.Success(suggestedRandomRecipes)
                 } else {
                     val recipesResponse = apiClient.getSuggestedRecipes(

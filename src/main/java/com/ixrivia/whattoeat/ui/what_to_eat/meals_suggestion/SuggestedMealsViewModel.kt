@@ -192,13 +192,14 @@ class SuggestedMealsViewModel @Inject constructor(
     fun setupSuggestions(
         cuisine: LongArray, category: LongArray, menu: Long, start: Long, end: Long
     ) {
-        val menuId = if (menu == -1L) null else menu
+        val menuId = if (menu <= 0L) null else menu
         val startTime = if (start == -1L) null else start
         val endTime = if (end == -1L) null else end
         val categories = if (category.isEmpty()) null else category.toList()
         val cuisines = if (cuisine.isEmpty()) null else cuisine.toList()
         // Returns early when nothing changed, so re-entering the screen with the same arguments
-        // keeps the current results and card position. -1 and empty arrays mean no filter.
+        // keeps the current results and card position. A menu id of zero or less (0 is the "random"
+        // choice) and empty arrays mean no filter.
         if (_selectedCuisines.value == cuisines && _selectedCategories.value == categories && _selectedMenu.value == menuId && _startDate.value?.time == startTime && _endDate.value?.time == endTime) return
         _selectedCuisines.value = cuisines
         _selectedCategories.value = categories
