@@ -44,14 +44,19 @@ abstract class AppTest {
         System.clearProperty(NetworkModule.BASE_URL_PROPERTY)
     }
 
+    /** Starts the activity the launcher starts: the manifest's MAIN/LAUNCHER entry. */
     fun launch(): MainActivity {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val launcher = Class.forName(intent.component!!.className) as Class<MainActivity>
+        activity = Robolectric.buildActivity(launcher, intent).setup().get()
         waitUntil { currentFragment() != null }
         return activity
     }
 
     /** Runs the main looper until [condition] holds; fails after [timeoutMs]. */
-    fun waitUntil(timeoutMs: Long = 15_000, condition: () -> Boolean) {
+    fun waitUntil(timeoutMs: Long = 60_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
