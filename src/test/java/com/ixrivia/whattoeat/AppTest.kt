@@ -1,6 +1,7 @@
 package com.ixrivia.whattoeat
 
 import android.os.Looper
+import java.time.Duration
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
@@ -55,11 +56,12 @@ abstract class AppTest {
         return activity
     }
 
-    /** Runs the main looper until [condition] holds; fails after [timeoutMs]. */
+    /** Runs the main looper until [condition] holds; fails after [timeoutMs] (CI machines are slow). */
     fun waitUntil(timeoutMs: Long = 60_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The main looper's clock moves with the wait, so delayed work runs too.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return
             check(System.currentTimeMillis() < end) { "timed out waiting" }
             Thread.sleep(20)

@@ -47,6 +47,7 @@ class LaunchTest : AppTest() {
         // The ad rows get a native ad each, shown by the template in the row.
         waitUntil { adapter.snapshot().items.filter { it.type.name.endsWith("_AD") }.all { it.nativeAd != null } }
         val list = view<RecyclerView>(R.id.explore_rv)
+        list.scrollToPosition(3)
         waitUntil { list.findViewHolderForAdapterPosition(3)?.itemView?.findViewById<TemplateView>(R.id.my_template) != null }
         val template = list.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<TemplateView>(R.id.my_template)!!
         assertTrue((template.getChildAt(0) as android.view.ViewGroup).let { (it.getChildAt(0) as TextView).text.isNotEmpty() })

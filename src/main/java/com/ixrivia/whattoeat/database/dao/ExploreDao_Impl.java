@@ -885,9 +885,13 @@ public final class ExploreDao_Impl implements ExploreDao {
 
   @Override
   public void insertApiExplore(final List<ApiExplore> apiExplore, final Integer nextPage) {
-    // No transaction is opened here. The default body's writes are grouped only if that body
-    // groups them itself.
-    ExploreDao.DefaultImpls.insertApiExplore(ExploreDao_Impl.this, apiExplore, nextPage);
+    __db.beginTransaction();
+    try {
+      ExploreDao.DefaultImpls.insertApiExplore(ExploreDao_Impl.this, apiExplore, nextPage);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   @Override

@@ -36,7 +36,9 @@ import com.yuyakaido.android.cardstackview.RewindAnimationSetting
 import com.yuyakaido.android.cardstackview.StackFrom
 import com.yuyakaido.android.cardstackview.SwipeableMethod
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onStart
 import timber.log.Timber
 import kotlin.math.roundToInt
 
@@ -158,7 +160,8 @@ class ExploreFragment :
 			}
 		}
 
-		repeatOnLifeCycle(adsManger.currentAds) {
+		// Also run when the list changes, so an ad that arrived before its row is attached then.
+		repeatOnLifeCycle(adsManger.currentAds.combine(exploreAdapter.onPagesUpdatedFlow.onStart { emit(Unit) }) { ads, _ -> ads }) {
 			it.forEach { (adPosition, ad) ->
 				Timber.d("handleAds: updating ad for ${adPosition}  ad ${ad?.body}")
 				// Null ads are skipped, and so are positions at or past the current item count.
