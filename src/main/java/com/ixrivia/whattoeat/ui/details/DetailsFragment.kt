@@ -147,9 +147,9 @@ class DetailsFragment : Hilt_DetailsFragment(), InstructionAdapter.ItemClickList
                         R.layout.item_chip, null, false
                     ) as Chip
                     chip.text = category.name
-                    chip.tag = category.id
+                    chip.tag = "cuisine_${category.id}"
                     chip.isCheckable = false
-                    if (binding.categoryChipGroup.findViewWithTag<Chip>(category.id) == null)
+                    if (binding.categoryChipGroup.findViewWithTag<Chip>("cuisine_${category.id}") == null)
                         binding.categoryChipGroup.addView(chip)
                 }
                 binding.detailsCard.visibility = View.VISIBLE
