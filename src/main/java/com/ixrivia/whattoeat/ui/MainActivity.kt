@@ -57,7 +57,7 @@ class MainActivity : Hilt_MainActivity(), IMainActivity {
         // The splash stays up while the ViewModel's loading value is true. That value must be a
         // non-null Boolean, or the cast throws.
         splashScreen.setKeepOnScreenCondition {
-            exploreViewModel.isSplashLoading().value as Boolean
+            exploreViewModel.isSplashLoading.value as Boolean
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         setContentView(binding.root)
@@ -167,7 +167,7 @@ class MainActivity : Hilt_MainActivity(), IMainActivity {
         navView.menu.findItem(R.id.nav_favorites).setOnMenuItemClickListener {
             navController.navigateUp()
             val bundle = bundleOf("menuId" to 1L, "title" to "المفضلة")
-            navController.navigateSafe(R.id.menuRecipeFragment, bundle)
+            navController.navigate(R.id.menuRecipeFragment, bundle)
             drawerLayout.closeDrawers()
             true
         }
@@ -175,7 +175,7 @@ class MainActivity : Hilt_MainActivity(), IMainActivity {
         navView.menu.findItem(R.id.nav_recently_viewed).setOnMenuItemClickListener {
             navController.navigateUp()
             val bundle = bundleOf("menuId" to 2L, "title" to "شوهد مؤخراً")
-            navController.navigateSafe(R.id.menuRecipeFragment, bundle)
+            navController.navigate(R.id.menuRecipeFragment, bundle)
             drawerLayout.closeDrawers()
             true
         }
