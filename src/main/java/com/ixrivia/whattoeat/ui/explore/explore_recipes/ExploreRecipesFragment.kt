@@ -202,8 +202,9 @@ class ExploreRecipesFragment : Hilt_ExploreRecipesFragment(),
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Clears the shared selection so the next instance starts with no filters.
+        // Clears the shared selection and search so the next instance starts with no filters.
         viewModel.clearSelectedIds()
+        viewModel.setSearchQuery("")
         _binding = null
     }
 
