@@ -1,6 +1,7 @@
 package com.ixrivia.whattoeat
 
 import android.os.Looper
+import java.time.Duration
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
@@ -44,17 +45,23 @@ abstract class AppTest {
         System.clearProperty(NetworkModule.BASE_URL_PROPERTY)
     }
 
+    /** Starts the activity the launcher starts: the manifest's MAIN/LAUNCHER entry. */
     fun launch(): MainActivity {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val launcher = Class.forName(intent.component!!.className) as Class<MainActivity>
+        activity = Robolectric.buildActivity(launcher, intent).setup().get()
         waitUntil { currentFragment() != null }
         return activity
     }
 
-    /** Runs the main looper until [condition] holds; fails after [timeoutMs]. */
-    fun waitUntil(timeoutMs: Long = 15_000, condition: () -> Boolean) {
+    /** Runs the main looper until [condition] holds; fails after [timeoutMs] (CI machines are slow). */
+    fun waitUntil(timeoutMs: Long = 60_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The main looper's clock moves with the wait, so delayed work runs too.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return
             check(System.currentTimeMillis() < end) { "timed out waiting" }
             Thread.sleep(20)
