@@ -1,6 +1,5 @@
 package com.ixrivia.whattoeat.ui.meal
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
@@ -20,7 +19,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import java.time.Duration
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,7 +46,7 @@ class IngredientsCartTest : AppTest() {
         view<View>(R.id.show_recipes_btn).performClick()
         waitUntil { navController.currentDestination?.id == R.id.exploreRecipesFragment }
         val recipes = view<RecyclerView>(R.id.recipe_rv)
-        waitAsTimePasses { recipes.adapter?.itemCount == 4 }
+        waitUntil { recipes.adapter?.itemCount == 4 }
         val titles = (0 until 4).map {
             recipes.scrollToPosition(it)
             waitUntil { recipes.findViewHolderForAdapterPosition(it) != null }
@@ -122,7 +120,7 @@ class IngredientsCartTest : AppTest() {
         val field = view<AutoCompleteTextView>(fieldId)
         field.requestFocus()
         field.setText(typed)
-        waitAsTimePasses { (0 until (field.adapter?.count ?: 0)).any { field.adapter.getItem(it) == name } }
+        waitUntil { (0 until (field.adapter?.count ?: 0)).any { field.adapter.getItem(it) == name } }
         field.showDropDown() // the field opens it itself only in a focused window
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestListPopupWindow
         waitUntil { (popup.listView?.childCount ?: 0) > 0 }
@@ -150,12 +148,6 @@ class IngredientsCartTest : AppTest() {
     private fun selectedChip(name: String) = selectedChips().first { it.text == name }
 
     private fun cart() = runBlocking { db.cartDao().getAll().first().map { it.cartItemEntity.name } }
-}
-
-/** [AppTest.waitUntil] while the main thread's clock moves on, as the screens' debounced searches need. */
-fun AppTest.waitAsTimePasses(condition: () -> Boolean) = waitUntil {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-    condition()
 }
 
 fun AppTest.openFromDrawer(id: Int) {

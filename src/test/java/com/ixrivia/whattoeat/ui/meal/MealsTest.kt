@@ -68,7 +68,7 @@ class MealsTest : AppTest() {
         waitUntil { navController.currentDestination?.id == R.id.addRecipesFragment }
 
         val grid = view<RecyclerView>(R.id.add_recipes_rv)
-        waitAsTimePasses { grid.findViewHolderForAdapterPosition(1) != null }
+        waitUntil { grid.findViewHolderForAdapterPosition(1) != null }
         val picked = texts(grid.findViewHolderForAdapterPosition(1)!!.itemView).first()
         clickItem(grid, 1)
         waitUntil { navController.currentDestination?.id == R.id.nav_meal }
