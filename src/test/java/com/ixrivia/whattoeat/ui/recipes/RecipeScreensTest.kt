@@ -1,6 +1,5 @@
 package com.ixrivia.whattoeat.ui.recipes
 
-import android.os.Looper
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.FrameLayout
@@ -25,7 +24,6 @@ import com.ixrivia.whattoeat.adapters.RecipePagingAdapter
 import com.ixrivia.whattoeat.model.ui.Recipe
 import com.ixrivia.whattoeat.model.uitls.ExploreType
 import com.ixrivia.whattoeat.utils.getCalendar
-import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -40,18 +38,14 @@ class RecipeScreensTest : AppTest() {
     private fun titles(list: RecyclerView) =
         (list.adapter as RecipePagingAdapter).snapshot().items.map { it.title }
 
-    /** [waitUntil] that also moves the main looper's clock on: view-model debounces wait on it. */
-    private fun await(condition: () -> Boolean) =
-        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); condition() }
-
     /** Waits for the list to show [expected], or to begin with it when [all] is false. */
     private fun waitForTitles(list: RecyclerView, expected: List<String>, all: Boolean = true) {
         val shown = { titles(list).let { if (all) it else it.take(expected.size) } }
-        runCatching { await { shown() == expected } }
+        runCatching { waitUntil { shown() == expected } }
         assertEquals(expected, shown())
     }
 
-    private fun waitFor(destination: Int) = await { navController.currentDestination?.id == destination }
+    private fun waitFor(destination: Int) = waitUntil { navController.currentDestination?.id == destination }
 
     private fun clickAt(list: RecyclerView, position: Int, childId: Int? = null) {
         list.scrollToPosition(position)
@@ -76,7 +70,7 @@ class RecipeScreensTest : AppTest() {
         launch()
         clickAt(openRecipes(), 5)
         waitFor(R.id.detailsFragment)
-        await { view<TextView>(R.id.title_tv).text == "Chicken Tacos" }
+        waitUntil { view<TextView>(R.id.title_tv).text == "Chicken Tacos" }
     }
 
     @Test
@@ -93,7 +87,7 @@ class RecipeScreensTest : AppTest() {
     }
 
     private fun chips(id: Int, count: Int): RecyclerView =
-        view<RecyclerView>(id).also { list -> await { list.adapter!!.itemCount == count } }
+        view<RecyclerView>(id).also { list -> waitUntil { list.adapter!!.itemCount == count } }
 
     private fun checkedCuisines() =
         (chips(R.id.cuisine_chip_group, 6).adapter as CuisineChipAdapter).currentList.filter { it.isChecked }.map { it.name }
@@ -149,7 +143,7 @@ class RecipeScreensTest : AppTest() {
             waitFor(R.id.nav_explore)
         }
         return view<RecyclerView>(R.id.explore_rv).also { rows ->
-            await { (rows.adapter as ExploreAdapter).snapshot().items.any { it.name == "Chicken dinners" } }
+            waitUntil { (rows.adapter as ExploreAdapter).snapshot().items.any { it.name == "Chicken dinners" } }
         }
     }
 
@@ -158,7 +152,7 @@ class RecipeScreensTest : AppTest() {
         val rows = exploreRows()
         val row = (rows.adapter as ExploreAdapter).snapshot().items.indexOfFirst { it.type == type }
         rows.scrollToPosition(row)
-        await { rows.findViewHolderForAdapterPosition(row) != null }
+        waitUntil { rows.findViewHolderForAdapterPosition(row) != null }
         clickAt(rows.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<RecyclerView>(R.id.explore_recipes_rv)!!, position)
         waitFor(R.id.exploreRecipesFragment)
     }
@@ -203,7 +197,7 @@ class RecipeScreensTest : AppTest() {
             view<ChipGroup>(R.id.category_chip_group).children.map { (it as Chip).text.toString() }.toSet()
         )
         val groups = view<RecyclerView>(R.id.ingredients_rv)
-        await { groups.adapter!!.itemCount == 2 }
+        waitUntil { groups.adapter!!.itemCount == 2 }
         assertEquals(
             listOf("Filling" to 3, "Salsa" to 2),
             (groups.adapter as RecipeIngredientCategoryAdapter).currentList.map { it.name to it.recipeIngredients!!.size }
@@ -212,7 +206,7 @@ class RecipeScreensTest : AppTest() {
 
         openDrawerItem(R.id.nav_recently_viewed)
         val recent = view<RecyclerView>(R.id.menu_recipes_rv)
-        await { (recent.adapter as ListAdapter<*, *>).currentList.map { (it as Recipe).title } == listOf("Chicken Tacos") }
+        waitUntil { (recent.adapter as ListAdapter<*, *>).currentList.map { (it as Recipe).title } == listOf("Chicken Tacos") }
     }
 
     @Test
@@ -221,23 +215,23 @@ class RecipeScreensTest : AppTest() {
         fun isFavourite() = runBlocking { db.menuDao().isRecipeInFavorites(6).first() }
         assertFalse(isFavourite())
         view<View>(R.id.action_favorite).performClick()
-        await { isFavourite() }
+        waitUntil { isFavourite() }
         view<View>(R.id.action_favorite).performClick()
-        await { !isFavourite() }
+        waitUntil { !isFavourite() }
     }
 
     @Test
     fun details_ingredientCheckAddsItToTheCartAndRemovesIt() {
         openDetails()
         val groups = view<RecyclerView>(R.id.ingredients_rv)
-        await { groups.findViewHolderForAdapterPosition(0) != null }
+        waitUntil { groups.findViewHolderForAdapterPosition(0) != null }
         val firstGroup = groups.findViewHolderForAdapterPosition(0)!!.itemView
             .findViewById<RecyclerView>(R.id.ingredient_recycler_view)!!
         fun cart() = runBlocking { db.cartDao().getAll().first().map { it.cartItemEntity.id } }
         clickItem(firstGroup, 0, R.id.add_ingredient_btn)
-        await { cart() == listOf(4L) }
+        waitUntil { cart() == listOf(4L) }
         clickItem(firstGroup, 0, R.id.add_ingredient_btn)
-        await { cart().isEmpty() }
+        waitUntil { cart().isEmpty() }
     }
 
     /** Picks [item] of the ⋮ menu of the recipe card at [position]. */
@@ -253,12 +247,12 @@ class RecipeScreensTest : AppTest() {
         launch()
         val list = openRecipes()
         pickCardMenuItem(list, 1, 0)
-        await {
+        waitUntil {
             runBlocking { db.mealDao().getMealByDate(getCalendar().time).first() }
                 ?.recipes?.map { it.recipe.id } == listOf(2L)
         }
         pickCardMenuItem(list, 2, 1)
-        await { runBlocking { db.menuDao().isRecipeInFavorites(3).first() } }
+        waitUntil { runBlocking { db.menuDao().isRecipeInFavorites(3).first() } }
     }
 
     private fun setFlags(vararg off: String) {
