@@ -1,7 +1,9 @@
 package com.ixrivia.whattoeat.ui
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.ads.nativetemplates.TemplateView
 import com.ixrivia.whattoeat.AppTest
@@ -16,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -58,13 +61,17 @@ class LaunchTest : AppTest() {
         androidx.lifecycle.ViewModelProvider(this)[ExploreViewModel::class.java].isSplashLoading.value
 
     @Test
-    fun optionsMenu_contactAndShareSendTheirIntents() {
+    fun screenBar_contactAndShareSendTheirIntents() {
         launch()
-        shadowOf(activity).clickMenuItem(R.id.action_contact)
+        // Only the screen's own bar shows; its ⋮ items reach MainActivity.
+        assertFalse(activity.findViewById<View>(R.id.toolbar)!!.isShown)
+        val bar = view<Toolbar>(R.id.explore_toolbar)
+        assertTrue(bar.isShown)
+        bar.menu.performIdentifierAction(R.id.action_contact, 0)
         val contact = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SENDTO, contact.action)
         assertEquals("mailto:", contact.dataString)
-        shadowOf(activity).clickMenuItem(R.id.action_share)
+        bar.menu.performIdentifierAction(R.id.action_share, 0)
         val share = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, share.action)
         val text = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!

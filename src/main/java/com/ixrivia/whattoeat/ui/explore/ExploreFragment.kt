@@ -98,6 +98,7 @@ class ExploreFragment :
 		// The host activity must implement IMainActivity, or this cast throws.
 		val mainActivity = activity as IMainActivity
 		binding.exploreToolbar.inflateMenu(R.menu.main)
+		binding.exploreToolbar.setOnMenuItemClickListener(requireActivity()::onOptionsItemSelected)
 		binding.exploreToolbar.setupWithNavController(
 			findNavController(),
 			mainActivity.appBarConfiguration

@@ -145,6 +145,7 @@ class IngredientsFragment : Hilt_IngredientsFragment(), IngredientChipAdapter.It
         // The host activity must implement IMainActivity, or this cast throws.
         val mainActivity = activity as IMainActivity
         binding.ingredientsToolbar.inflateMenu(R.menu.main)
+        binding.ingredientsToolbar.setOnMenuItemClickListener(requireActivity()::onOptionsItemSelected)
         NavigationUI.setupWithNavController(
             binding.ingredientsToolbar,
             findNavController(),

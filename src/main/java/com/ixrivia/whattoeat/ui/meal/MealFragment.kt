@@ -85,6 +85,7 @@ class MealFragment : Hilt_MealFragment(), MealAdapter.ItemClickListener {
         val mainActivity = activity as IMainActivity
         binding.mealsToolbar.apply {
             inflateMenu(R.menu.main)
+            setOnMenuItemClickListener(requireActivity()::onOptionsItemSelected)
             NavigationUI.setupWithNavController(
                 this,
                 findNavController(),

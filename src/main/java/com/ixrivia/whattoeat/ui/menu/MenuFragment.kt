@@ -90,6 +90,7 @@ class MenuFragment : Hilt_MenuFragment(), MenuAdapter.ItemClickListener {
         // Throws ClassCastException if the host activity does not implement IMainActivity.
         val activity = (activity as IMainActivity)
         binding.menuToolbar.inflateMenu(R.menu.main)
+        binding.menuToolbar.setOnMenuItemClickListener(requireActivity()::onOptionsItemSelected)
         binding.menuToolbar.setupWithNavController(
             findNavController(),
             activity.appBarConfiguration

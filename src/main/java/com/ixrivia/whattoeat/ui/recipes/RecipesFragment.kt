@@ -109,6 +109,7 @@ class RecipesFragment : Hilt_RecipesFragment(), RecipePagingAdapter.ItemClickLis
         // Throws ClassCastException if the host activity does not implement IMainActivity.
         val mainActivity = activity as IMainActivity
         binding.recipeToolbar.inflateMenu(R.menu.main)
+        binding.recipeToolbar.setOnMenuItemClickListener(requireActivity()::onOptionsItemSelected)
         NavigationUI.setupWithNavController(binding.recipeToolbar, findNavController(), mainActivity.appBarConfiguration)
     }
 

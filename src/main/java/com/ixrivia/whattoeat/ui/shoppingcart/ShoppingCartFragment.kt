@@ -66,6 +66,7 @@ class ShoppingCartFragment : Hilt_ShoppingCartFragment(), ShoppingCartAdapter.It
   private fun setUpToolbar() {
     val mainActivity = activity as IMainActivity
     binding.shoppingCartToolbar.inflateMenu(R.menu.main)
+    binding.shoppingCartToolbar.setOnMenuItemClickListener(requireActivity()::onOptionsItemSelected)
     binding.shoppingCartToolbar.setupWithNavController(
       findNavController(),
       mainActivity.appBarConfiguration

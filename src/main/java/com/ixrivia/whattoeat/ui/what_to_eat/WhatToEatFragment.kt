@@ -363,6 +363,7 @@ class WhatToEatFragment : Hilt_WhatToEatFragment(), CategoryChipAdapter.ItemClic
         val iMainActivity = activity as IMainActivity
         binding.whatToEatToolbar.apply {
             inflateMenu(R.menu.main)
+            setOnMenuItemClickListener(requireActivity()::onOptionsItemSelected)
             NavigationUI.setupWithNavController(
                 this,
                 findNavController(),

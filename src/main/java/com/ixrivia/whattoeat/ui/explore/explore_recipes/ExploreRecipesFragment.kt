@@ -114,6 +114,7 @@ class ExploreRecipesFragment : Hilt_ExploreRecipesFragment(),
     private fun setUpToolbar() {
         val mainActivity = activity as IMainActivity
         binding.recipeToolbar.inflateMenu(R.menu.main)
+        binding.recipeToolbar.setOnMenuItemClickListener(requireActivity()::onOptionsItemSelected)
         NavigationUI.setupWithNavController(
             binding.recipeToolbar,
             findNavController(),

@@ -163,6 +163,7 @@ class MenuRecipeFragment : Hilt_MenuRecipeFragment(), MenuRecipeAdapter.ItemClic
         // Throws ClassCastException if the host activity does not implement IMainActivity.
         val mainActivity = activity as IMainActivity
         binding.recipeToolbar.inflateMenu(R.menu.main)
+        binding.recipeToolbar.setOnMenuItemClickListener(requireActivity()::onOptionsItemSelected)
         NavigationUI.setupWithNavController(
             binding.recipeToolbar,
             findNavController(),

@@ -83,6 +83,7 @@ class AddRecipesFragment : Hilt_AddRecipesFragment(), RecipePagingAdapter.ItemCl
         // The hosting activity must implement IMainActivity, or this cast throws.
         val mainActivity = activity as IMainActivity
         binding.recipeToolbar.inflateMenu(R.menu.main)
+        binding.recipeToolbar.setOnMenuItemClickListener(requireActivity()::onOptionsItemSelected)
         binding.toolbarTitleTv.text = addRecipeArgs.title
         NavigationUI.setupWithNavController(
             binding.recipeToolbar,

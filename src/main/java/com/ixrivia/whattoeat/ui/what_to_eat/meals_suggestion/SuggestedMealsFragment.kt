@@ -76,6 +76,7 @@ class SuggestedMealsFragment : Hilt_SuggestedMealsFragment(), SuggestedMealAdapt
         // Throws ClassCastException if the host activity does not implement IMainActivity.
         val mainActivity = activity as IMainActivity
         binding.suggestedRecipeToolbar.inflateMenu(R.menu.main)
+        binding.suggestedRecipeToolbar.setOnMenuItemClickListener(requireActivity()::onOptionsItemSelected)
         binding.suggestedRecipeToolbar.setupWithNavController(
             findNavController(),
             mainActivity.appBarConfiguration

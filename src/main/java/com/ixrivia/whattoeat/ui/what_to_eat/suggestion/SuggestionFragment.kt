@@ -102,6 +102,7 @@ class SuggestionFragment : Hilt_SuggestionFragment(), SuggestedAdapter.ItemClick
 
     private fun setUpToolbar() {
         binding.suggestedRecipeToolbar.inflateMenu(R.menu.main)
+        binding.suggestedRecipeToolbar.setOnMenuItemClickListener(requireActivity()::onOptionsItemSelected)
         NavigationUI.setupWithNavController(
             binding.suggestedRecipeToolbar,
             findNavController(),
