@@ -130,8 +130,8 @@ class MealsTest : AppTest() {
         ((view<View>(R.id.previous_week_btn).parent as ViewGroup).getChildAt(1) as TextView).text.toString()
 
     private fun holder(list: RecyclerView, position: Int): View {
-        list.scrollToPosition(position)
-        waitUntil { list.findViewHolderForAdapterPosition(position) != null }
+        // Scrolls on each try: a new week's rows that land after the scroll put the list back at its top.
+        waitUntil { list.scrollToPosition(position); list.findViewHolderForAdapterPosition(position) != null }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
