@@ -76,10 +76,16 @@ abstract class AppTest {
 
     fun <T : View> view(id: Int): T = currentFragment()!!.requireView().findViewById<T>(id)!!
 
-    /** Clicks the view at [position] of [list], once it has been laid out. */
+    /** The item view at [position] of [list], scrolled to and laid out. */
+    fun holder(list: RecyclerView, position: Int): View {
+        // Scrolls on each try: rows that are all replaced after the scroll put the list back at its top.
+        waitUntil { list.scrollToPosition(position); list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Clicks the view at [position] of [list], once it has been scrolled to and laid out. */
     fun clickItem(list: RecyclerView, position: Int, childId: Int? = null) {
-        waitUntil { list.findViewHolderForAdapterPosition(position) != null }
-        val item = list.findViewHolderForAdapterPosition(position)!!.itemView
+        val item = holder(list, position)
         (if (childId != null) item.findViewById<View>(childId)!! else item).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }

@@ -48,9 +48,7 @@ class IngredientsCartTest : AppTest() {
         val recipes = view<RecyclerView>(R.id.recipe_rv)
         waitUntil { recipes.adapter?.itemCount == 4 }
         val titles = (0 until 4).map {
-            recipes.scrollToPosition(it)
-            waitUntil { recipes.findViewHolderForAdapterPosition(it) != null }
-            texts(recipes.findViewHolderForAdapterPosition(it)!!.itemView).first()
+            texts(holder(recipes, it)).first()
         }
         assertEquals(setOf("Butter Chicken", "Dal Tadka", "Koshari", "Japanese Potato Salad"), titles.toSet())
     }

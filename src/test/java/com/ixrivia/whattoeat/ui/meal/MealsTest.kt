@@ -68,8 +68,7 @@ class MealsTest : AppTest() {
         waitUntil { navController.currentDestination?.id == R.id.addRecipesFragment }
 
         val grid = view<RecyclerView>(R.id.add_recipes_rv)
-        waitUntil { grid.findViewHolderForAdapterPosition(1) != null }
-        val picked = texts(grid.findViewHolderForAdapterPosition(1)!!.itemView).first()
+        val picked = texts(holder(grid, 1)).first()
         clickItem(grid, 1)
         waitUntil { navController.currentDestination?.id == R.id.nav_meal }
         val newRows = view<RecyclerView>(R.id.meals_rv)
@@ -128,12 +127,6 @@ class MealsTest : AppTest() {
 
     private fun weekLabel() =
         ((view<View>(R.id.previous_week_btn).parent as ViewGroup).getChildAt(1) as TextView).text.toString()
-
-    private fun holder(list: RecyclerView, position: Int): View {
-        // Scrolls on each try: a new week's rows that land after the scroll put the list back at its top.
-        waitUntil { list.scrollToPosition(position); list.findViewHolderForAdapterPosition(position) != null }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
 
     private fun innerList(rows: RecyclerView, day: Int) =
         holder(rows, day).findViewById<RecyclerView>(R.id.meal_recipes_rv)!!

@@ -47,11 +47,6 @@ class RecipeScreensTest : AppTest() {
 
     private fun waitFor(destination: Int) = waitUntil { navController.currentDestination?.id == destination }
 
-    private fun clickAt(list: RecyclerView, position: Int, childId: Int? = null) {
-        list.scrollToPosition(position)
-        clickItem(list, position, childId)
-    }
-
     private fun openRecipes(): RecyclerView {
         activity.findViewById<View>(R.id.nav_recipes)!!.performClick()
         waitFor(R.id.nav_recipes)
@@ -68,7 +63,7 @@ class RecipeScreensTest : AppTest() {
     /** Opens Chicken Tacos (id 6, the sixth card) from the recipes grid and waits for its details. */
     private fun openDetails() {
         launch()
-        clickAt(openRecipes(), 5)
+        clickItem(openRecipes(), 5)
         waitFor(R.id.detailsFragment)
         waitUntil { view<TextView>(R.id.title_tv).text == "Chicken Tacos" }
     }
@@ -105,8 +100,8 @@ class RecipeScreensTest : AppTest() {
         view<View>(R.id.filter_btn).performClick()
         waitFor(R.id.recipeFiltersFragment)
         // Egyptian (index 4 after "All") and Breakfast (index 1), sorted by descending score.
-        clickAt(chips(R.id.cuisine_chip_group, 6), 4)
-        clickAt(chips(R.id.categories_chip_group, 7), 1)
+        clickItem(chips(R.id.cuisine_chip_group, 6), 4)
+        clickItem(chips(R.id.categories_chip_group, 7), 1)
         pickSortOrder(1)
         view<View>(R.id.confirm_button).performClick()
         waitFor(R.id.nav_recipes)
@@ -128,7 +123,7 @@ class RecipeScreensTest : AppTest() {
         view<View>(R.id.filter_btn).performClick()
         waitFor(R.id.recipeFiltersFragment)
         assertEquals(listOf("الكل"), checkedCuisines())
-        clickAt(chips(R.id.categories_chip_group, 7), 6)
+        clickItem(chips(R.id.categories_chip_group, 7), 6)
         view<View>(R.id.confirm_button).performClick()
         waitFor(R.id.addRecipesFragment)
         waitForTitles(
@@ -151,9 +146,7 @@ class RecipeScreensTest : AppTest() {
     private fun openTile(type: ExploreType, position: Int) {
         val rows = exploreRows()
         val row = (rows.adapter as ExploreAdapter).snapshot().items.indexOfFirst { it.type == type }
-        rows.scrollToPosition(row)
-        waitUntil { rows.findViewHolderForAdapterPosition(row) != null }
-        clickAt(rows.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<RecyclerView>(R.id.explore_recipes_rv)!!, position)
+        clickItem(holder(rows, row).findViewById<RecyclerView>(R.id.explore_recipes_rv)!!, position)
         waitFor(R.id.exploreRecipesFragment)
     }
 
@@ -162,7 +155,7 @@ class RecipeScreensTest : AppTest() {
         launch()
         val rows = exploreRows()
         val section = (rows.adapter as ExploreAdapter).snapshot().items.indexOfFirst { it.name == "Chicken dinners" }
-        clickAt(rows, section, R.id.more_btn)
+        clickItem(rows, section, R.id.more_btn)
         waitFor(R.id.exploreRecipesFragment)
         val list = view<RecyclerView>(R.id.recipe_rv)
         waitForTitles(
@@ -224,9 +217,7 @@ class RecipeScreensTest : AppTest() {
     fun details_ingredientCheckAddsItToTheCartAndRemovesIt() {
         openDetails()
         val groups = view<RecyclerView>(R.id.ingredients_rv)
-        waitUntil { groups.findViewHolderForAdapterPosition(0) != null }
-        val firstGroup = groups.findViewHolderForAdapterPosition(0)!!.itemView
-            .findViewById<RecyclerView>(R.id.ingredient_recycler_view)!!
+        val firstGroup = holder(groups, 0).findViewById<RecyclerView>(R.id.ingredient_recycler_view)!!
         fun cart() = runBlocking { db.cartDao().getAll().first().map { it.cartItemEntity.id } }
         clickItem(firstGroup, 0, R.id.add_ingredient_btn)
         waitUntil { cart() == listOf(4L) }
@@ -236,7 +227,7 @@ class RecipeScreensTest : AppTest() {
 
     /** Picks [item] of the ⋮ menu of the recipe card at [position]. */
     private fun pickCardMenuItem(list: RecyclerView, position: Int, item: Int) {
-        clickAt(list, position, R.id.recipe_more_btn)
+        clickItem(list, position, R.id.recipe_more_btn)
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
             .findViewById<ListView>(com.skydoves.powermenu.R.id.power_menu_listView)!!
         menu.performItemClick(menu.adapter.getView(item, null, menu), item, 0)

@@ -289,9 +289,7 @@ class WhatToEatTest : AppTest() {
 
     /** Opens the ⋮ menu of day [row] (or of its recipe [recipe]) and taps its item [item]. */
     private fun rowMenu(rows: RecyclerView, row: Int, recipe: Int?, item: Int) {
-        rows.scrollToPosition(row)
-        waitUntil { rows.findViewHolderForAdapterPosition(row) != null }
-        val dayView = rows.findViewHolderForAdapterPosition(row)!!.itemView
+        val dayView = holder(rows, row)
         if (recipe == null) dayView.findViewById<View>(R.id.recipe_more_btn)!!.performClick()
         else clickItem(dayView.findViewById(R.id.meal_recipes_rv)!!, recipe, R.id.recipe_more_btn)
         idle()
