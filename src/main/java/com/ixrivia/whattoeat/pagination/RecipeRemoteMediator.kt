@@ -95,8 +95,9 @@ class RecipeRemoteMediator(
                 nextPage = null
             val apiRecipes = recipes.mapToApiRecipeList()
             val databaseRecipes = apiRecipes?.mapToDatabaseRecipes()
-            // An empty or unmappable page is reported as an error, not as the end of pagination.
-            if (databaseRecipes.isNullOrEmpty()) {
+            // An unmappable page is reported as an error. An empty one, such as a search that
+            // matches nothing, clears the filter set's keys on refresh and is stored as no rows.
+            if (databaseRecipes == null) {
                 MediatorResult.Error(Exception("عذرا، حدث خطأ ما يرجي المحاولة مرة أخري"))
             } else {
                 // Keys for this filter set are cleared only on refresh, and before the insert, so

@@ -57,6 +57,7 @@ import java.util.Calendar
 import java.util.Collections
 import java.util.Date
 import javax.inject.Inject
+import kotlin.math.roundToInt
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.Dispatchers
@@ -709,13 +710,14 @@ class MainRepository @Inject constructor(
             emit(Resource.Loading())
 
             val result: Resource<List<Meal>> = try {
-                // The day count is whole days between the two instants plus one. Example: two
-                // dates six days apart give 7 days and 21 recipes.
+                // The day count is the days between the two instants, rounded so that a clock
+                // change's hour counts for nothing, plus one. Example: two dates six days apart
+                // give 7 days and 21 recipes.
                 val difference: kotlin.time.Duration = (endDate.time - startDate.time).toDuration(
                     DurationUnit.MILLISECONDS
                 )
                 val requiredMealsPerDay = 3
-                val requiredMealsCount = difference.inWholeDays.toInt() + 1
+                val requiredMealsCount = difference.toDouble(DurationUnit.DAYS).roundToInt() + 1
                 val requiredNoOfRecipes = requiredMealsCount * requiredMealsPerDay
 
                 var suggestedRecipes =
@@ -792,7 +794,7 @@ class MainRepository @Inject constructor(
         val difference: kotlin.time.Duration = (endDate.time - startDate.time).toDuration(
             DurationUnit.MILLISECONDS
         )
-        val daysDiff = difference.inWholeDays + 1
+        val daysDiff = difference.toDouble(DurationUnit.DAYS).roundToInt() + 1
         val recipesSize = recipes.size
         var index = 0
         val cal = getCalendar(startDate)

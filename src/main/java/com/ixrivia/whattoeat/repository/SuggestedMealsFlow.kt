@@ -7,6 +7,7 @@ import com.ixrivia.whattoeat.model.ui.Recipe
 import com.ixrivia.whattoeat.network.utils.NetworkResult
 import com.ixrivia.whattoeat.utils.Resource
 import java.util.Date
+import kotlin.math.roundToInt
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.flow.Flow
@@ -23,9 +24,9 @@ fun MainRepository.getSuggestedMeals(
     emit(Resource.Loading())
 
     val differenceInMillis = endDate.time - startDate.time
-    // Counts both end days: start and end 48 hours apart give 2 whole days + 1 = 3 days, so count
-    // is 9. Partial days are dropped, so 47 hours also gives 2 + 1.
-    val differenceInDays = (differenceInMillis.toDuration(DurationUnit.MILLISECONDS).inWholeDays + 1).toInt()
+    // Counts both end days: start and end 48 hours apart give 2 days + 1 = 3 days, so count is 9.
+    // The days are rounded, so 47 hours over a clock change also gives 2 + 1.
+    val differenceInDays = differenceInMillis.toDuration(DurationUnit.MILLISECONDS).toDouble(DurationUnit.DAYS).roundToInt() + 1
 
     // 3 recipes per day
     val count = differenceInDays * 3

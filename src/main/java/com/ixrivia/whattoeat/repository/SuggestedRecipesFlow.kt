@@ -63,6 +63,13 @@ fun MainRepository.getSuggestedRecipes(
                         )
                         dbRecipes
                     } else {
+                        // Stored too, so that a later offline call can fall back on them.
+                        saveRecipesResponseToDB(
+                            response,
+                            category,
+                            cuisine,
+                            -2
+                        )
                         localRecipes
                     }
                 }

@@ -128,7 +128,10 @@ class DaoTest {
                     {"id": 200, "amount": "2", "ingredient": {"id": 70, "name": "Tomato", "image": {"id": 6, "hash": "t"}}},
                     {"id": 201, "amount": "1", "ingredient": {"id": 71, "name": "Basil"}}]},
                 {"id": 21, "category": "Pasta", "ingredients": [
-                    {"id": 202, "amount": "300 g", "ingredient": {"id": 72, "name": "Spaghetti"}}]}]}""",
+                    {"id": 202, "amount": "300 g", "ingredient": {"id": 72, "name": "Spaghetti"}}]},
+                {"category": "Garnish", "ingredients": [
+                    {"amount": "1 tsp", "ingredient": {"id": 73, "name": "Salt"}},
+                    {"amount": "2 tbsp", "ingredient": {"id": 74, "name": "Oil"}}]}]}""",
             ApiRecipeDetails::class.java
         )
         recipeDao.insertApiRecipeDetails(details)
@@ -138,13 +141,14 @@ class DaoTest {
         assertEquals(listOf("Dinner", "Quick"), stored.category!!.map { it.category.name })
         assertEquals(listOf("Boil", "Serve"), stored.instructions!!.map { it.instruction.name })
         assertEquals(
-            mapOf("Sauce" to listOf("Tomato" to "2", "Basil" to "1"), "Pasta" to listOf("Spaghetti" to "300 g")),
+            mapOf("Sauce" to listOf("Tomato" to "2", "Basil" to "1"), "Pasta" to listOf("Spaghetti" to "300 g"),
+                "Garnish" to listOf("Salt" to "1 tsp", "Oil" to "2 tbsp")),
             stored.ingredients!!.associate { group ->
                 group.category.name to group.recipeIngredients!!.map { it.ingredient!!.ingredient.name to it.recipeIngredient.amount }
             }
         )
         assertEquals(listOf("s_pasta"), stored.image!!.formats!!.map { it.hash })
-        assertEquals("t", stored.ingredients!![0].recipeIngredients!![0].ingredient!!.image!!.image.hash)
+        assertEquals("t", stored.ingredients!!.first { it.category.name == "Sauce" }.recipeIngredients!![0].ingredient!!.image!!.image.hash)
         assertNull(recipeDao.getRecipeDetails(12L).first())
     }
 

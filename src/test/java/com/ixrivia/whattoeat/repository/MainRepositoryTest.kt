@@ -18,6 +18,8 @@ import com.ixrivia.whattoeat.utils.getCalendar
 import com.ixrivia.whattoeat.utils.getCurrentWeakDates
 import com.ixrivia.whattoeat.utils.getNextWeakDates
 import java.nio.file.Files
+import java.util.Calendar
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -89,6 +91,8 @@ class MainRepositoryTest {
         assertTrue(chicken.load(LoadType.REFRESH, emptyList()).endOfPaginationReached)
         assertEquals(listOf(6L, 3L), page("chicken", SortOrder.DESC, listOf(1L, 2L), listOf(3L)).data.map { it.recipe.id })
         assertEquals(26, page(MainRepository.DEFAULT_QUERY, SortOrder.DEFAULT, emptyList(), emptyList()).data.size)
+        // A search that matches nothing is an empty list, not an error.
+        assertTrue(RecipeRemoteMediator(repo, "no such dish", SortOrder.DEFAULT, emptyList(), emptyList()).load(LoadType.REFRESH, emptyList()).endOfPaginationReached)
     }
 
     @Test
@@ -180,5 +184,16 @@ class MainRepositoryTest {
             stored.map { it.date to it.recipes!!.map { r -> r.id }.toSet() })
         assertEquals(meals.single { it.date == getCalendar().time }.recipes!!.map { it.id }.toSet(), repo.getTodayRecipes().first().map { it.id }.toSet())
         assertEquals(emptyList<Any>(), repo.getMeals(getNextWeakDates(week.first())).first())
+
+        // Three days over the spring clock change, 47 hours from first to last, are still three days.
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"))
+        try {
+            val start = getCalendar().apply { set(2026, Calendar.MARCH, 28) }.time
+            val end = getCalendar().apply { set(2026, Calendar.MARCH, 30) }.time
+            assertEquals(List(3) { 3 }, repo.getSuggestedMeals(start, end, null, null, null).settled().data!!.map { it.recipes!!.size })
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }

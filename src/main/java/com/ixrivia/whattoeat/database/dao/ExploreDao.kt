@@ -97,7 +97,7 @@ interface ExploreDao {
     @Query("SELECT * FROM explore_remote_keys_table WHERE exploreId = :exploreId")
     suspend fun getExploreRemoteKey(exploreId: Long): ExploreRemoteKey?
 
-    @Query("SELECT * FROM explore_remote_keys_table ORDER BY position DESC LIMIT 1")
+    @Query("SELECT * FROM explore_remote_keys_table ORDER BY id DESC LIMIT 1")
     suspend fun getLastAddedExploreRemoteKey(): ExploreRemoteKey?
 
     @Query("DELETE FROM explore_remote_keys_table")

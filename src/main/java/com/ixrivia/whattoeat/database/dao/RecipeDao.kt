@@ -68,7 +68,7 @@ interface RecipeDao {
         SELECT * FROM (
             SELECT * FROM recipe
             WHERE cuisine_id IN(:filteredCuisines) AND category_id IN(:filteredCategories)
-            OR cuisine_id IN(:filteredCuisines) AND category_id IN (SELECT DISTINCT recipe_id FROM recipeCategoryCrossRef WHERE is_fallback = 1)
+            OR cuisine_id IN(:filteredCuisines) AND category_id IN (SELECT DISTINCT category_id FROM recipeCategoryCrossRef WHERE is_fallback = 1)
             ) ORDER BY RANDOM() LIMIT :limit
     """
     )
@@ -88,7 +88,7 @@ interface RecipeDao {
         SELECT * FROM (
             SELECT * FROM recipe
             WHERE cuisine_id IN(:filteredCuisines) AND category_id IN(:filteredCategories) AND id NOT IN (:exploreId)
-            OR cuisine_id IN(:filteredCuisines) AND category_id IN (SELECT DISTINCT recipe_id FROM recipeCategoryCrossRef WHERE is_fallback = 1 AND id NOT IN (:exploreId))
+            OR cuisine_id IN(:filteredCuisines) AND category_id IN (SELECT DISTINCT category_id FROM recipeCategoryCrossRef WHERE is_fallback = 1 AND id NOT IN (:exploreId))
             ) ORDER BY RANDOM() ASC LIMIT :limit
     """
     )

@@ -138,7 +138,7 @@ public final class RecipeDao_Impl implements RecipeDao {
     this.__insertionAdapterOfRecipeIngredientEntity = new EntityInsertionAdapter<RecipeIngredientEntity>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR REPLACE INTO `recipe_ingredients_table` (`id`,`amount`,`notes`,`ingredientCategoryId`,`ingredientId`) VALUES (?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `recipe_ingredients_table` (`id`,`amount`,`notes`,`ingredientCategoryId`,`ingredientId`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override

@@ -1,27 +1,33 @@
 package com.ixrivia.whattoeat.model.database
 
 import androidx.room.Embedded
+import androidx.room.Junction
 import androidx.room.Relation
 
 /**
- * Room loads each relation with its own query after reading the explore row. recipes match
- * trending_recipe_id against recipe id, image matches image_id, and categories and cuisines are
- * looked up by this row's id through explore_id.
+ * Room loads each relation with its own query after reading the explore row. recipes are linked
+ * through the explore-recipe cross-ref table by exploreId, image matches imageId, and categories
+ * and cuisines are looked up by this row's id through explore_id.
  */
 data class DatabaseExplore(
         @Embedded
         val databaseExploreEntity: DatabaseExploreEntity,
 
         @Relation(
-                parentColumn = "trending_recipe_id",
+                parentColumn = "id",
                 entityColumn = "id",
-                entity = DatabaseRecipe::class
+                entity = DatabaseRecipe::class,
+                associateBy = Junction(
+                        value = ExploreRecipeCrossRef::class,
+                        parentColumn = "exploreId",
+                        entityColumn = "recipeId"
+                )
         )
         val recipes: List<DatabaseRecipeWithImage>?,
 
         @Relation(
-                parentColumn = "image_id",
-                entityColumn = "formats_image_id",
+                parentColumn = "imageId",
+                entityColumn = "id",
                 entity = DatabaseImage::class
         )
         val image: DatabaseImageWithFormats?,

@@ -282,10 +282,11 @@ fun ApiRecipeDetails.mapToDatabaseRecipeIngredientsWithCategories():
 
             recipeIngredientEntryList.add(
                 RecipeIngredientEntity(
-                    id = apiRecipeIngredientEntry.id ?: this.id,
+                    // 0 lets the database give an entry without an id a new one of its own.
+                    id = apiRecipeIngredientEntry.id ?: 0,
                     amount = apiRecipeIngredientEntry.amount,
                     notes = apiRecipeIngredientEntry.notes,
-                    ingredientCategoryId = apiRecipeIngredientsWithCategory.id,
+                    ingredientCategoryId = apiRecipeIngredientsWithCategory.id ?: this.id,
                     ingredientId = apiRecipeIngredientEntry.ingredient?.id
                 )
             )

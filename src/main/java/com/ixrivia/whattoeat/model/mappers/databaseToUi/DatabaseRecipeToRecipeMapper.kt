@@ -25,6 +25,7 @@ import com.ixrivia.whattoeat.model.uitls.ImageSize
 
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 import kotlin.time.Duration
 
@@ -258,6 +259,7 @@ fun DatabaseImageWithFormats.mapToImage(): Image {
     // SimpleDateFormat keeps mutable state, so each call builds its own instance instead of
     // sharing one across threads.
     val dateISO = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+        .apply { timeZone = TimeZone.getTimeZone("UTC") }
     return Image(
         id = this.image.id,
         name = this.image.hash,
