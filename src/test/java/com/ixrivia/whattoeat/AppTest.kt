@@ -30,7 +30,7 @@ import recipesapi.RecipesApiServer
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
-    private lateinit var server: HttpServer
+    lateinit var server: HttpServer
     lateinit var activity: MainActivity
 
     @Before

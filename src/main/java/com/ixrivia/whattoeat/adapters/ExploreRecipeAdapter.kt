@@ -57,6 +57,7 @@ class ExploreRecipeAdapter(
 
     override fun onCurrentListChanged(previousList: List<Recipe>, currentList: List<Recipe>) {
         super.onCurrentListChanged(previousList, currentList)
+        listener.onCurrentListChanged()
     }
 
 

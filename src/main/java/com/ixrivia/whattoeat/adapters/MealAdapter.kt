@@ -81,9 +81,8 @@ class MealAdapter constructor(private val listener: ItemClickListener) :
             // meal's date.
             recipeAdapter.setMealDate(meal.date)
 
-            if (recipes != null) {
-                recipeAdapter.submitList(recipes)
-            }
+            // A null list clears the row, so a recycled row shows none of its last meal's recipes.
+            recipeAdapter.submitList(recipes)
             // Binds now, so the row is measured with this meal's data before RecyclerView lays it
             // out.
             itemMealBinding.executePendingBindings()

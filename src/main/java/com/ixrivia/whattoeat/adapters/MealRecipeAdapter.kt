@@ -67,6 +67,7 @@ class MealRecipeAdapter constructor(
         currentList: MutableList<Recipe>
     ) {
         super.onCurrentListChanged(previousList, currentList)
+        listener.onCurrentListChanged()
     }
 
     class RecipeViewHolder(

@@ -115,10 +115,9 @@ class RecipePagingAdapter(
         }
 
         fun bind(item: Recipe?) {
-            item?.let {
-                itemRecipeBinding.recipe = it
-                itemRecipeBinding.executePendingBindings()
-            }
+            // A null item (a row still loading) clears the row rather than keeping its last recipe.
+            itemRecipeBinding.recipe = item
+            itemRecipeBinding.executePendingBindings()
         }
 
         override fun onClick(view: View?) {

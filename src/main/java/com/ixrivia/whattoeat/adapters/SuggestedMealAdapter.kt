@@ -50,12 +50,12 @@ class SuggestedMealAdapter(
     }
 
     /**
-     * Holders copy the dates when they are created, so new values reach only holders created after
-     * this call.
+     * Holders get the dates at each bind, so the rows already shown are bound again with them.
      */
     fun setStartAndEndDate(start: Date?, end: Date?) {
         startDate = start
         endDate = end
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(
@@ -70,6 +70,8 @@ class SuggestedMealAdapter(
         position: Int
     ) {
         val item = getItem(position)
+        holder.startDate = startDate
+        holder.endDate = endDate
         holder.bind(item)
     }
 
@@ -85,7 +87,7 @@ class SuggestedMealAdapter(
     class MealViewHolder(
         private val itemMealBinding: ItemSuggestedMealBinding,
         private val listener: ItemClickListener, private val fragmentManger: FragmentManager,
-        private var startDate: Date?, private var endDate: Date?
+        var startDate: Date?, var endDate: Date?
     ) :
         RecyclerView.ViewHolder(itemMealBinding.root), SuggestedMealRecipeAdapter.ItemClickListener {
 

@@ -27,8 +27,8 @@ import java.util.Calendar
 import java.util.Date
 
 /**
- * Holders copy the listener, fragment manager and date range when they are created; the date range
- * only ever reaches a holder through the constructor.
+ * Holders copy the listener and fragment manager when they are created; the date range reaches a
+ * holder at each bind.
  */
 class SuggestedMealRecipeAdapter(
     private val listener: ItemClickListener,
@@ -46,8 +46,7 @@ class SuggestedMealRecipeAdapter(
     }
 
     /**
-     * Only holders created after this call get the new range; existing holders keep the range they
-     * were built with.
+     * Does not notify the adapter, so the new range only reaches a holder at its next bind.
      */
     fun setMealDates(startDate: Date?, endDate: Date?) {
         this.startDate = startDate
@@ -71,6 +70,8 @@ class SuggestedMealRecipeAdapter(
     }
 
     override fun onBindViewHolder(holder: RecipeViewHolder, position: Int) {
+        holder.startDate = startDate
+        holder.endDate = endDate
         holder.bind(getItem(position), currentDate)
     }
 
@@ -78,8 +79,8 @@ class SuggestedMealRecipeAdapter(
         private val itemRecipeBinding: ItemSuggestedMealRecipeBinding,
         private val listener: ItemClickListener,
         private val fragmentManger: FragmentManager,
-        private val startDate: Date?,
-        private val endDate: Date?
+        var startDate: Date?,
+        var endDate: Date?
     ) : RecyclerView.ViewHolder(itemRecipeBinding.root), View.OnClickListener {
         /**
          * This is the date of the last bind, and it is reported as the old date when the recipe is
@@ -149,17 +150,23 @@ class SuggestedMealRecipeAdapter(
         }
 
         private fun createDatePicker() {
+            val startDate = startDate
+            val endDate = endDate
             val constraintsBuilderRange = CalendarConstraints.Builder()
             // Without both ends of the range, the picker has no constraints and any date can be
             // chosen.
             if (startDate != null && endDate != null) {
                 val calendar = getCalendar(startDate)
-                // For example, a start on the 10th moves the forward point to the 9th.
-                calendar.add(Calendar.DATE, -1) // so we can select the start date too.
+                val endCalendar = getCalendar(endDate)
+                // The picker's days start at midnight UTC. A day's local noon, moved by the zone's
+                // offset and back 12 hours, is that midnight, so the start and end dates can be
+                // chosen and the days outside them can't, in any time zone.
+                calendar.add(Calendar.MILLISECOND, calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET) - 12 * 60 * 60 * 1000)
+                endCalendar.add(Calendar.MILLISECOND, endCalendar.get(Calendar.ZONE_OFFSET) + endCalendar.get(Calendar.DST_OFFSET) - 12 * 60 * 60 * 1000)
                 val dateValidatorStart =
-                    DateValidatorPointForward.from(calendar.timeInMillis) // after startDate
+                    DateValidatorPointForward.from(calendar.timeInMillis) // from startDate
                 val dateValidatorEnd =
-                    DateValidatorPointBackward.before(endDate.time) // before endDate
+                    DateValidatorPointBackward.before(endCalendar.timeInMillis) // up to endDate
                 val compositeDateValidator = CompositeDateValidator.allOf(
                     listOf(
                         dateValidatorStart,

@@ -84,10 +84,10 @@ class TodayRecipeAdapter(private val listener: ItemClickListener) :
 
         fun bind(recipe: Recipe) {
             itemTodayRecipeBinding.recipe = recipe
-            // The value is -1 when suggested, -2 when the captured list has exactly one recipe,
-            // and otherwise the adapter position.
+            // The value is -1 when suggested, -2 when the adapter's current list has exactly one
+            // recipe, and otherwise the adapter position.
             itemTodayRecipeBinding.position = if (isSuggested) -1 else
-                if (currentList.size == 1) -2 else absoluteAdapterPosition
+                if (bindingAdapter?.itemCount == 1) -2 else absoluteAdapterPosition
             itemTodayRecipeBinding.executePendingBindings()
         }
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.debounce
-import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -53,7 +53,7 @@ class IngredientsViewModel @Inject constructor(
     private val _searchResult: Flow<Map<String, Ingredient>> = _search
         .debounce(400)
         .flatMapLatest { query ->
-            if (query.isEmpty()) emptyFlow() else repository.getIngredientsBySearch(query)
+            if (query.isEmpty()) flowOf(emptyList()) else repository.getIngredientsBySearch(query)
         }.map { list ->
             list.associateBy { it.name.orEmpty() }
                 .filterKeys { !it.isNullOrEmpty() }

@@ -175,6 +175,9 @@ class RecipesFragment : Hilt_RecipesFragment(), RecipePagingAdapter.ItemClickLis
         super.onDestroyView()
         // Runs before the binding is cleared, because the ad view is reached through it.
         binding.adView.removeAllViews()
+        // The adapter outlives the view: the list lets go of it, so the adapter keeps no observer
+        // of the destroyed list. setupUI sets it on the next view.
+        binding.recipeRv.adapter = null
         _binding = null
     }
 

@@ -112,12 +112,11 @@ class RecipesViewModel @Inject constructor(
                     cuisines ?: listOf(),
                     categories ?: listOf()
                 )
-                .cachedIn(viewModelScope)
                 .map {
                     isUpdating = false
                     it.map { recipe -> recipe.mapToRecipe() }
                 }
-        }
+        }.cachedIn(viewModelScope)
 
     private fun addLoadingAd(index: Long) {
         // A new list is assigned so the StateFlow sees a different value and emits. Mutating the

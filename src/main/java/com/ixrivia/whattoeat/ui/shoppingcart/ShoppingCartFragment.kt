@@ -146,7 +146,10 @@ class ShoppingCartFragment : Hilt_ShoppingCartFragment(), ShoppingCartAdapter.It
 
   override fun onDestroyView() {
     super.onDestroyView()
-    // Drops the view references so the fragment does not hold destroyed views.
+    // Drops the view references so the fragment does not hold destroyed views. The adapters
+    // outlive the view, so the list and the search field let go of them first.
+    binding.shoppingRv.adapter = null
+    binding.cartSearchView.setAdapter(null)
     _binding = null
   }
 

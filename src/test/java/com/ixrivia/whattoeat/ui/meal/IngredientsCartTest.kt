@@ -37,6 +37,8 @@ class IngredientsCartTest : AppTest() {
         listChip("Chicken").performClick()
         pickFromSearch(R.id.ingredient_auto_tv, "lent", "Lentils")
         assertEquals(listOf("Yogurt", "Chicken", "Lentils"), selected())
+        // The field, cleared by the pick, keeps none of the search's matches.
+        waitUntil(5_000) { view<AutoCompleteTextView>(R.id.ingredient_auto_tv).adapter.count == 0 }
 
         selectedChip("Chicken").performCloseIconClick()
         assertEquals(listOf("Yogurt", "Lentils"), selected())

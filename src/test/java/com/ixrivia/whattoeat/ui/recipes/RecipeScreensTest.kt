@@ -7,6 +7,7 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.core.view.children
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.AdView
@@ -23,6 +24,7 @@ import com.ixrivia.whattoeat.adapters.RecipeIngredientCategoryAdapter
 import com.ixrivia.whattoeat.adapters.RecipePagingAdapter
 import com.ixrivia.whattoeat.model.ui.Recipe
 import com.ixrivia.whattoeat.model.uitls.ExploreType
+import com.ixrivia.whattoeat.ui.explore.explore_recipes.ExploreRecipesViewModel
 import com.ixrivia.whattoeat.utils.getCalendar
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -99,13 +101,15 @@ class RecipeScreensTest : AppTest() {
         val list = openRecipes()
         view<View>(R.id.filter_btn).performClick()
         waitFor(R.id.recipeFiltersFragment)
+        // The list's view is gone, and it lets go of the adapter that outlives it.
+        waitUntil(5_000) { list.adapter == null }
         // Egyptian (index 4 after "All") and Breakfast (index 1), sorted by descending score.
         clickItem(chips(R.id.cuisine_chip_group, 6), 4)
         clickItem(chips(R.id.categories_chip_group, 7), 1)
         pickSortOrder(1)
         view<View>(R.id.confirm_button).performClick()
         waitFor(R.id.nav_recipes)
-        waitForTitles(list, listOf("Shakshuka", "Ful Medames"))
+        waitForTitles(view(R.id.recipe_rv), listOf("Shakshuka", "Ful Medames"))
 
         // The filters screen opens on the list's filters; clear drops them all.
         view<View>(R.id.filter_btn).performClick()
@@ -114,7 +118,7 @@ class RecipeScreensTest : AppTest() {
         assertEquals(listOf("Egyptian"), checkedCuisines())
         view<View>(R.id.clear_button).performClick()
         waitFor(R.id.nav_recipes)
-        waitForTitles(list, listOf("Spaghetti Pomodoro", "Margherita Pizza"), all = false)
+        waitForTitles(view(R.id.recipe_rv), listOf("Spaghetti Pomodoro", "Margherita Pizza"), all = false)
 
         // From the add-recipes screen the filters go to that screen's own list.
         openDrawerItem(R.id.nav_favorites)
@@ -173,6 +177,10 @@ class RecipeScreensTest : AppTest() {
             view(R.id.recipe_rv),
             listOf("Chicken Teriyaki", "Miso Soup", "Japanese Potato Salad", "Egg Fried Rice")
         )
+        // Another cuisine for the shared list, as the next screen's arguments set it: its own
+        // recipes, not the last one's.
+        ViewModelProvider(activity)[ExploreRecipesViewModel::class.java].setCurrentSelectedCuisine(4L)
+        waitForTitles(view(R.id.recipe_rv), listOf("Koshari", "Ful Medames", "Shakshuka", "Molokhia with Chicken", "Om Ali", "Fattoush"))
         openTile(ExploreType.CATEGORY, 4)
         waitForTitles(view(R.id.recipe_rv), listOf("Fattoush", "Japanese Potato Salad", "Caprese Salad"))
     }

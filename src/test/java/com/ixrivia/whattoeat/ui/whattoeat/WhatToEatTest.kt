@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.AdView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.chip.Chip
+import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.navigation.NavigationView
@@ -34,6 +35,7 @@ import com.ixrivia.whattoeat.utils.Constants
 import com.ixrivia.whattoeat.utils.getCalendar
 import com.ixrivia.whattoeat.utils.isSameDay
 import java.util.Date
+import java.util.TimeZone
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
@@ -186,7 +188,28 @@ class WhatToEatTest : AppTest() {
     }
 
     @Test
-    fun periodPlan_madeResuggestedEditedAndSaved() {
+    fun daySuggestions_noneToShow_likeAndFavouriteDoNothing() {
+        server.stop(0) // nothing fetched, nothing cached
+        launch()
+        openWhatToEat()
+        click(R.id.suggest_btn)
+        at(R.id.suggestionFragment)
+        waitUntil { view<View>(R.id.empty_view).visibility == View.VISIBLE }
+        click(R.id.like_button)
+        click(R.id.favorite_button)
+        assertEquals(0, view<RecyclerView>(R.id.card_stack_view).adapter!!.itemCount)
+    }
+
+    /** Runs [block] with the device's time zone set to [id]. */
+    private fun inZone(id: String, block: () -> Unit) {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone(id))
+        try { block() } finally { TimeZone.setDefault(zone) }
+    }
+
+    // In a zone 13 hours ahead of UTC, where a day's local noon falls on the day before in UTC.
+    @Test
+    fun periodPlan_madeResuggestedEditedAndSaved() = inZone("Pacific/Auckland") {
         launch()
         drawer.menu.performIdentifierAction(R.id.nav_meal, 0)
         at(R.id.nav_meal)
@@ -228,7 +251,11 @@ class WhatToEatTest : AppTest() {
         meals = rows.items<Meal>()
         val moved = meals[0].recipes!![0]
         rowMenu(rows, 0, 0, 0) // first day's first recipe: change its date to the last day
-        pickDays(activity.supportFragmentManager.findFragmentByTag("date_Picker") as MaterialDatePicker<*>, today + 2 * day)
+        val picker = activity.supportFragmentManager.findFragmentByTag("date_Picker") as MaterialDatePicker<*>
+        // Only the plan's days can be picked, its first and last included.
+        val days = picker.requireArguments().getParcelable<CalendarConstraints>("CALENDAR_CONSTRAINTS_KEY")!!.dateValidator
+        assertEquals(listOf(false, true, true, false), listOf(-1, 0, 2, 3).map { days.isValid(today + it * day) })
+        pickDays(picker, today + 2 * day)
         waitUntil { rows.items<Meal>()[2].recipes!!.size == 4 }
         assertEquals(meals[0].recipes!!.drop(1), rows.items<Meal>()[0].recipes)
         assertEquals(listOf(moved) + meals[2].recipes!!, rows.items<Meal>()[2].recipes)

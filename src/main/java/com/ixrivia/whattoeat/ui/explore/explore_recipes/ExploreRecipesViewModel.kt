@@ -79,8 +79,13 @@ class ExploreRecipesViewModel @Inject constructor(
     val recipes: Flow<PagingData<Recipe>> =
         combine(
             searchQuery,
-            _currentRecipeSuggestionsType
-        ) { searchQuery, currentRecipeSuggestionsType ->
+            _currentRecipeSuggestionsType,
+            // The ids too, so that another cuisine, category, ingredient set or explore of the
+            // same type is queried again.
+            combine(currentSelectedCuisine, currentSelectedCategory, currentSelectedIngredients, currentSelectedExplore) { cuisineId, categoryId, ingredientsIds, explore ->
+                listOf(cuisineId, categoryId, ingredientsIds, explore)
+            }.debounce(400)
+        ) { searchQuery, currentRecipeSuggestionsType, _ ->
             Pair(searchQuery, currentRecipeSuggestionsType)
         }.flatMapLatest { (query, type) ->
             repository.getExploreRecipes(

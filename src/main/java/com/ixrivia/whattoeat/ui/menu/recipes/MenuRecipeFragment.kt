@@ -155,7 +155,9 @@ class MenuRecipeFragment : Hilt_MenuRecipeFragment(), MenuRecipeAdapter.ItemClic
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Drops the view references so the destroyed view hierarchy is not kept.
+        // Drops the view references so the destroyed view hierarchy is not kept. The adapter
+        // outlives the view, so the list lets go of it first.
+        binding.menuRecipesRv.adapter = null
         _binding = null
     }
 

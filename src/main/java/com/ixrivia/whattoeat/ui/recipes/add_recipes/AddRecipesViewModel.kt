@@ -59,12 +59,12 @@ class AddRecipesViewModel @Inject constructor(
             sortOrder = sort ?: SortOrder.DEFAULT,
             filteredCuisines = cuisinesAndCategories.first ?: listOf(),
             filteredCategories = cuisinesAndCategories.second ?: listOf(),
-        ).cachedIn(viewModelScope).map { recipe ->
+        ).map { recipe ->
             recipe.map { recipeDB ->
                 recipeDB.mapToRecipe()
             }
         }
-    }
+    }.cachedIn(viewModelScope)
 
     fun insertRecipeToMeal(recipe: Recipe) {
         viewModelScope.launch {

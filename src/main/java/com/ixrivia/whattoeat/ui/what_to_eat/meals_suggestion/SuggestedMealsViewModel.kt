@@ -214,8 +214,10 @@ class SuggestedMealsViewModel @Inject constructor(
         // the replacement below maps over the meals that were on screen.
         val meals = _suggestionMeals.value.data ?: emptyList()
         _suggestionMeals.value = Resource.Loading(emptyList())
-        // This job is not stored in suggestionJob, so refreshSuggestion does not cancel it.
-        viewModelScope.launch {
+        // Stored in suggestionJob, so that a refresh cancels it and its reply for the old filters
+        // can't overwrite the new results.
+        suggestionJob?.cancel()
+        suggestionJob = viewModelScope.launch {
             repository.getSuggestedMeals(
                 meal.date,
                 meal.date,

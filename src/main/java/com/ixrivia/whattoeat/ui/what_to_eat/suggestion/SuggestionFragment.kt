@@ -154,7 +154,7 @@ class SuggestionFragment : Hilt_SuggestionFragment(), SuggestedAdapter.ItemClick
     private fun handleButtonsClicks() {
         binding.likeButton.setOnClickListener {
             val recipe =
-                suggestionAdapter.currentList[cardStackManger?.topPosition ?: RecyclerView.NO_POSITION]
+                suggestionAdapter.currentList.getOrNull(cardStackManger?.topPosition ?: RecyclerView.NO_POSITION)
             viewModel.addRecipeToMyRecipes(recipe)
             val setting =
                 SwipeAnimationSetting.Builder()
@@ -180,7 +180,8 @@ class SuggestionFragment : Hilt_SuggestionFragment(), SuggestedAdapter.ItemClick
         }
         binding.favoriteButton.setOnClickListener {
             val position = cardStackManger?.topPosition ?: RecyclerView.NO_POSITION
-            val recipe = suggestionAdapter.currentList[position]
+            // With no cards there is no recipe, and the tap does nothing.
+            val recipe = suggestionAdapter.currentList.getOrNull(position) ?: return@setOnClickListener
             viewModel.addRecipeToFavorites(recipe)
             // Cancel the previous toast so repeated taps replace it instead of queueing.
             toast?.cancel()
