@@ -14,7 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixrivia.whattoeat.R
 import com.ixrivia.whattoeat.databinding.ItemSuggestedMealRecipeBinding
 import com.ixrivia.whattoeat.model.ui.Recipe
-import com.ixrivia.whattoeat.utils.getCalendar
+import com.ixrivia.whattoeat.utils.fromPickerDay
+import com.ixrivia.whattoeat.utils.toPickerDay
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.CompositeDateValidator
 import com.google.android.material.datepicker.DateValidatorPointBackward
@@ -23,7 +24,6 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import com.skydoves.powermenu.MenuAnimation
 import com.skydoves.powermenu.PowerMenu
 import com.skydoves.powermenu.PowerMenuItem
-import java.util.Calendar
 import java.util.Date
 
 /**
@@ -156,17 +156,12 @@ class SuggestedMealRecipeAdapter(
             // Without both ends of the range, the picker has no constraints and any date can be
             // chosen.
             if (startDate != null && endDate != null) {
-                val calendar = getCalendar(startDate)
-                val endCalendar = getCalendar(endDate)
-                // The picker's days start at midnight UTC. A day's local noon, moved by the zone's
-                // offset and back 12 hours, is that midnight, so the start and end dates can be
-                // chosen and the days outside them can't, in any time zone.
-                calendar.add(Calendar.MILLISECOND, calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET) - 12 * 60 * 60 * 1000)
-                endCalendar.add(Calendar.MILLISECOND, endCalendar.get(Calendar.ZONE_OFFSET) + endCalendar.get(Calendar.DST_OFFSET) - 12 * 60 * 60 * 1000)
+                // The picker's days are UTC midnights, so the start and end dates can be chosen and
+                // the days outside them can't, in any time zone.
                 val dateValidatorStart =
-                    DateValidatorPointForward.from(calendar.timeInMillis) // from startDate
+                    DateValidatorPointForward.from(toPickerDay(startDate)) // from startDate
                 val dateValidatorEnd =
-                    DateValidatorPointBackward.before(endCalendar.timeInMillis) // up to endDate
+                    DateValidatorPointBackward.before(toPickerDay(endDate)) // up to endDate
                 val compositeDateValidator = CompositeDateValidator.allOf(
                     listOf(
                         dateValidatorStart,
@@ -182,7 +177,7 @@ class SuggestedMealRecipeAdapter(
             // With no current date, the picker opens on the present day.
             val materialDatePicker = MaterialDatePicker.Builder.datePicker()
                 .setTitleText("إختر التاريخ الجديد")
-                .setSelection(currentDate?.time ?: System.currentTimeMillis())
+                .setSelection(currentDate?.let { toPickerDay(it) } ?: System.currentTimeMillis())
                 .setCalendarConstraints(constraintsBuilderRange.build())
                 .setPositiveButtonText("تأكيد")
                 .setNegativeButtonText("إلغاء")
@@ -191,7 +186,7 @@ class SuggestedMealRecipeAdapter(
 
             // Here it is the selected day in epoch milliseconds.
             materialDatePicker.addOnPositiveButtonClickListener {
-                val date = getCalendar(Date(it)).time
+                val date = fromPickerDay(it)
                 val recipe = itemRecipeBinding.recipe
                 listener.onRecipeDateChanged(currentDate, date, recipe)
             }

@@ -15,6 +15,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
@@ -136,6 +137,18 @@ fun getCalendar(date: Date = Date()): Calendar {
     calendar.set(Calendar.SECOND, 0)
     calendar.set(Calendar.MILLISECOND, 0)
     return calendar
+}
+
+/**
+ * A date picker's days are their UTC midnights. This is the local noon of such a day, so the day
+ * stays the one picked in any time zone.
+ */
+fun fromPickerDay(utcMidnight: Long): Date =
+    Date(utcMidnight + TimeUnit.HOURS.toMillis(12) - TimeZone.getDefault().getOffset(utcMidnight))
+
+/** The UTC midnight that a date picker gives the local day of [date]. */
+fun toPickerDay(date: Date): Long = getCalendar(date).let {
+    it.timeInMillis + it.get(Calendar.ZONE_OFFSET) + it.get(Calendar.DST_OFFSET) - TimeUnit.HOURS.toMillis(12)
 }
 
 fun getCurrentWeakDates(): List<Date> {

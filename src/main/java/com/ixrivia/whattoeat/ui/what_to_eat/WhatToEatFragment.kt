@@ -23,6 +23,7 @@ import com.ixrivia.whattoeat.utils.IMainActivity
 import com.ixrivia.whattoeat.utils.Resource
 import com.ixrivia.whattoeat.utils.navigateSafe
 import com.ixrivia.whattoeat.utils.repeatOnLifeCycle
+import com.ixrivia.whattoeat.utils.toPickerDay
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
@@ -164,8 +165,8 @@ class WhatToEatFragment : Hilt_WhatToEatFragment(), CategoryChipAdapter.ItemClic
             val picker = MaterialDatePicker.Builder.dateRangePicker()
                 .setSelection(
                     Pair(
-                        viewModel.getStartDate()?.time ?: MaterialDatePicker.todayInUtcMilliseconds(),
-                        viewModel.getEndDate()?.time
+                        viewModel.getStartDate()?.let { toPickerDay(it) } ?: MaterialDatePicker.todayInUtcMilliseconds(),
+                        viewModel.getEndDate()?.let { toPickerDay(it) }
                     )
                 )
                 .setTheme(R.style.DatePicker)

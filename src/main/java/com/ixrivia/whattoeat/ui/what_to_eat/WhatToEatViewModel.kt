@@ -6,6 +6,7 @@ import com.ixrivia.whattoeat.model.ui.Category
 import com.ixrivia.whattoeat.model.ui.Cuisine
 import com.ixrivia.whattoeat.repository.MainRepository
 import com.ixrivia.whattoeat.utils.Resource
+import com.ixrivia.whattoeat.utils.fromPickerDay
 import com.ixrivia.whattoeat.utils.getCalendar
 import java.util.Calendar
 import java.util.Date
@@ -144,11 +145,11 @@ class WhatToEatViewModel @Inject constructor(
     fun isDateHasBeenSet(): Boolean = _currentStartDate.value != null && _currentEndDate.value != null
 
     fun setStartDate(startDate: Long?) {
-        _currentStartDate.value = startDate?.let { Date(it) }
+        _currentStartDate.value = startDate?.let { fromPickerDay(it) }
     }
 
     fun setEndDate(endDate: Long?) {
-        _currentEndDate.value = endDate?.let { Date(it) }
+        _currentEndDate.value = endDate?.let { fromPickerDay(it) }
     }
 
     fun getStartDate(): Date? {

@@ -33,7 +33,7 @@ import com.ixrivia.whattoeat.model.ui.Meal
 import com.ixrivia.whattoeat.model.ui.Recipe
 import com.ixrivia.whattoeat.utils.Constants
 import com.ixrivia.whattoeat.utils.getCalendar
-import com.ixrivia.whattoeat.utils.isSameDay
+import com.ixrivia.whattoeat.utils.toPickerDay
 import java.util.Date
 import java.util.TimeZone
 import kotlinx.coroutines.flow.first
@@ -207,9 +207,15 @@ class WhatToEatTest : AppTest() {
         try { block() } finally { TimeZone.setDefault(zone) }
     }
 
-    // In a zone 13 hours ahead of UTC, where a day's local noon falls on the day before in UTC.
+    // The picker's days are UTC midnights. In a zone 13 hours ahead of UTC a day's local noon falls
+    // on the day before in UTC; in one behind UTC a picked day's midnight is still the day before.
     @Test
-    fun periodPlan_madeResuggestedEditedAndSaved() = inZone("Pacific/Auckland") {
+    fun periodPlan_madeResuggestedEditedAndSaved() = inZone("Pacific/Auckland") { periodPlan() }
+
+    @Test
+    fun periodPlan_westOfUtc_isOnThePickedDays() = inZone("America/New_York") { periodPlan() }
+
+    private fun periodPlan() {
         launch()
         drawer.menu.performIdentifierAction(R.id.nav_meal, 0)
         at(R.id.nav_meal)
@@ -236,7 +242,7 @@ class WhatToEatTest : AppTest() {
         var meals = rows.items<Meal>()
         assertEquals(3, meals.size)
         meals.forEachIndexed { i, meal ->
-            assertTrue(meal.date.isSameDay(Date(today + i * day)))
+            assertEquals(today + i * day, toPickerDay(meal.date))
             assertEquals(3, meal.recipes!!.size)
         }
 
