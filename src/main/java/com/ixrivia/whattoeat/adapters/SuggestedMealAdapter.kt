@@ -50,9 +50,11 @@ class SuggestedMealAdapter(
     }
 
     /**
-     * Holders get the dates at each bind, so the rows already shown are bound again with them.
+     * Holders get the dates at each bind, so the rows already shown are bound again when the range
+     * changes. The same range, set with each new list, leaves them to the list's own diff.
      */
     fun setStartAndEndDate(start: Date?, end: Date?) {
+        if (start == startDate && end == endDate) return
         startDate = start
         endDate = end
         notifyDataSetChanged()

@@ -32,8 +32,8 @@ class TodayRecipeAdapter(private val listener: ItemClickListener) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TodayRecipeViewHolder {
-        // isSuggested and the current list are copied into each holder at creation, not at bind.
-        return TodayRecipeViewHolder.from(parent, listener, isSuggested, currentList)
+        // isSuggested is copied into each holder at creation, not at bind.
+        return TodayRecipeViewHolder.from(parent, listener, isSuggested)
     }
 
     override fun onBindViewHolder(holder: TodayRecipeViewHolder, position: Int) {
@@ -54,8 +54,7 @@ class TodayRecipeAdapter(private val listener: ItemClickListener) :
     class TodayRecipeViewHolder(
         private val itemTodayRecipeBinding: ItemTodayRecipeBinding,
         private val listener: ItemClickListener,
-        private val isSuggested: Boolean,
-        private val currentList: List<Recipe>
+        private val isSuggested: Boolean
     ) :
         RecyclerView.ViewHolder(itemTodayRecipeBinding.root), View.OnClickListener {
 
@@ -99,12 +98,11 @@ class TodayRecipeAdapter(private val listener: ItemClickListener) :
             fun from(
                 parent: ViewGroup,
                 listener: ItemClickListener,
-                isSuggested: Boolean,
-                currentList: List<Recipe>
+                isSuggested: Boolean
             ): TodayRecipeViewHolder {
                 val layoutInflater = LayoutInflater.from(parent.context)
                 val binding = ItemTodayRecipeBinding.inflate(layoutInflater, parent, false)
-                return TodayRecipeViewHolder(binding, listener, isSuggested, currentList)
+                return TodayRecipeViewHolder(binding, listener, isSuggested)
             }
         }
     }

@@ -48,7 +48,11 @@ class ExploreRecipesViewModel @Inject constructor(
     private val _currentSelectedExploreId = MutableStateFlow<Long?>(null)
     val currentSelectedExplore = _currentSelectedExploreId.asStateFlow()
 
-    private val _currentRecipeSuggestionsType: StateFlow<RecipeSuggestionsType> =
+    /**
+     * The type, paired with the ids it comes from, so that another cuisine, category, ingredient
+     * set or explore of the same type is a new value too and is queried again.
+     */
+    private val _currentRecipeSuggestionsType: StateFlow<Pair<RecipeSuggestionsType, List<Any?>>> =
         combine(
             currentSelectedCuisine,
             currentSelectedCategory,
@@ -64,9 +68,9 @@ class ExploreRecipesViewModel @Inject constructor(
                 ingredientsIds != null -> RecipeSuggestionsType.INGREDIENT
                 explore != null -> RecipeSuggestionsType.EXPLORE
                 else -> RecipeSuggestionsType.DEFAULT
-            }
+            } to listOf(cuisineId, categoryId, ingredientsIds, explore)
         }.debounce(400).distinctUntilChanged()
-            .stateIn(viewModelScope, SharingStarted.Eagerly, RecipeSuggestionsType.DEFAULT)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, RecipeSuggestionsType.DEFAULT to listOf(null, null, null, null))
 
 
     private val searchText = MutableStateFlow("")
@@ -79,14 +83,9 @@ class ExploreRecipesViewModel @Inject constructor(
     val recipes: Flow<PagingData<Recipe>> =
         combine(
             searchQuery,
-            _currentRecipeSuggestionsType,
-            // The ids too, so that another cuisine, category, ingredient set or explore of the
-            // same type is queried again.
-            combine(currentSelectedCuisine, currentSelectedCategory, currentSelectedIngredients, currentSelectedExplore) { cuisineId, categoryId, ingredientsIds, explore ->
-                listOf(cuisineId, categoryId, ingredientsIds, explore)
-            }.debounce(400)
-        ) { searchQuery, currentRecipeSuggestionsType, _ ->
-            Pair(searchQuery, currentRecipeSuggestionsType)
+            _currentRecipeSuggestionsType
+        ) { searchQuery, currentRecipeSuggestionsType ->
+            Pair(searchQuery, currentRecipeSuggestionsType.first)
         }.flatMapLatest { (query, type) ->
             repository.getExploreRecipes(
                 _currentSelectedCuisineId.value,
