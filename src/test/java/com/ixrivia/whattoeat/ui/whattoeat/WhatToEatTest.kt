@@ -181,7 +181,8 @@ class WhatToEatTest : AppTest() {
         assertEquals(2, mealRecipes(today).size)
 
         click(R.id.refresh_button)
-        waitUntil { stack.items<Recipe>() !== cards && loaded() }
+        // Past the refresh's first 7 cached cards too, which its full reply replaces.
+        waitUntil { stack.items<Recipe>() !== cards && stack.items<Recipe>().size > 7 && loaded() }
         clickItem(stack, 0)
         at(R.id.detailsFragment)
         assertEquals(stack.items<Recipe>()[0].id, args.getLong("id"))
