@@ -71,7 +71,7 @@ class RecipeRemoteMediator(
             }
         }
 
-        var previousPage: Int?
+        var page: Int?
         var nextPage: Int?
         val response = repository.getRecipesFromApi(
             query,
@@ -87,7 +87,7 @@ class RecipeRemoteMediator(
         return if (response is NetworkResult.Success) {
             val recipes = response.data
             nextPage = recipes.meta?.pagination?.page?.plus(1)
-            previousPage = recipes.meta?.pagination?.page
+            page = recipes.meta?.pagination?.page
             val pageCount = recipes.meta?.pagination?.pageCount
             // Page 3 of 3 gives nextPage 4, which exceeds pageCount and becomes null, ending
             // pagination.
@@ -112,7 +112,7 @@ class RecipeRemoteMediator(
                         exploreId
                     )
                 }
-                val (images, ingredients) = apiRecipes.mapToDatabaseImages()
+                val (images, formats) = apiRecipes.mapToDatabaseImages()
                 // Every recipe in the page gets the same previous and next page. Only the key of
                 // the last loaded item is read when deciding what to append.
                 val remoteKeys = databaseRecipes.map {
@@ -125,7 +125,7 @@ class RecipeRemoteMediator(
                         filteredCategories = filteredCategories,
                         ingredientsIds = ingredientsIds,
                         exploreId = exploreId,
-                        page = previousPage,
+                        page = page,
                         nextPage = nextPage,
                         updatedAt = Date()
                     )
@@ -133,7 +133,7 @@ class RecipeRemoteMediator(
                 repository.insertRecipesWithImages(
                     databaseRecipes,
                     images,
-                    ingredients,
+                    formats,
                     remoteKeys
                 )
                 MediatorResult.Success(endOfPaginationReached = nextPage == null)

@@ -35,7 +35,6 @@ internal class CategoriesBoundResource(private val repository: MainRepository) {
                     SuccessFlow(CategoryFlow(repository.recipeDao.getCategories()))
                 }
                 is NetworkResult.Error -> {
-                    val networkError = Throwable(apiResult.errorMessage)
                     // On failure the cached rows are still emitted, but as Error with the API
                     // message.
                     ErrorFlow(CategoryFlow(repository.recipeDao.getCategories()), apiResult)

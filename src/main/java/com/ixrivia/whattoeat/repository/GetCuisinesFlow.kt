@@ -46,7 +46,6 @@ class GetCuisinesFlow(val repository: MainRepository) {
                     )
                 }
                 is NetworkResult.Error -> {
-                    Throwable(networkResult.errorMessage)
                     ErrorCuisinesFlow(
                         CuisineFlow(repository.recipeDao.getCuisines()),
                         networkResult

@@ -507,7 +507,7 @@ class MainRepository @Inject constructor(
         if (fetchData) {
             val apiIngredients = apiClient.getIngredients()
             if (apiIngredients is NetworkResult.Success) {
-                apiIngredients.data?.let { it ->
+                apiIngredients.data?.let {
                     recipeDao.insertApiIngredients(it)
                     preferenceManger.saveIngredientsLastUpdatedTime(System.currentTimeMillis())
                 }
@@ -802,7 +802,7 @@ class MainRepository @Inject constructor(
         // falls on startDate itself.
         cal.add(Calendar.DAY_OF_YEAR, -1)
 
-        for (i in 0 until daysDiff.toInt()) {
+        for (i in 0 until daysDiff) {
             cal.add(Calendar.DAY_OF_YEAR, 1)
             val day = cal.time
 

@@ -14,8 +14,8 @@ suspend fun MainRepository.updateIsInFavorite(
     // Favorite status is a link between menu 1 and this recipe id. Adding stamps the link with the
     // current time, and removing deletes that pair.
     if (isInFavorite) {
-        menuDao.insertMenuCrossRef(MenuRecipeCrossRef(1, id, Date()))
+        menuDao.insertMenuCrossRef(MenuRecipeCrossRef(MainRepository.FAVORITES_ID, id, Date()))
     } else {
-        menuDao.removeRecipeFromMenu(1, id)
+        menuDao.removeRecipeFromMenu(MainRepository.FAVORITES_ID, id)
     }
 }

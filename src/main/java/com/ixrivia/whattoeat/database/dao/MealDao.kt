@@ -72,7 +72,7 @@ interface MealDao {
      * IGNORE leaves an existing meal row as it is, unlike the REPLACE used by insertItem.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    suspend fun insertMealEntity(items: MealEntity)
+    suspend fun insertMealEntity(item: MealEntity)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertRecipeCrossRef(crossRef: MealRecipeCrossRef)

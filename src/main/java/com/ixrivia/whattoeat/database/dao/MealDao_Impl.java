@@ -186,9 +186,9 @@ public final class MealDao_Impl implements MealDao {
   }
 
   @Override
-  public Object insertMealEntity(final MealEntity items,
+  public Object insertMealEntity(final MealEntity item,
       final Continuation<? super Unit> continuation) {
-    return DaoRelations.write(__db, () -> __insertionAdapterOfMealEntity_1.insert(items), continuation);
+    return DaoRelations.write(__db, () -> __insertionAdapterOfMealEntity_1.insert(item), continuation);
   }
 
   @Override

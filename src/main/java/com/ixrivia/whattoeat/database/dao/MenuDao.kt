@@ -29,10 +29,10 @@ interface MenuDao {
     fun getMenuById(id: Long): Flow<DatabaseMenu?>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertAll(users: List<DatabaseMenuEntity>)
+    suspend fun insertAll(menus: List<DatabaseMenuEntity>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertMenu(users: DatabaseMenuEntity)
+    suspend fun insertMenu(menu: DatabaseMenuEntity)
 
     /**
      * Not suspend: Room refuses to run it on the main thread unless that is allowed.

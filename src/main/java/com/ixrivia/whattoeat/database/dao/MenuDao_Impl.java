@@ -142,15 +142,15 @@ public final class MenuDao_Impl implements MenuDao {
   }
 
   @Override
-  public Object insertAll(final List<DatabaseMenuEntity> users,
+  public Object insertAll(final List<DatabaseMenuEntity> menus,
       final Continuation<? super Unit> continuation) {
-    return DaoRelations.write(__db, () -> __insertionAdapterOfDatabaseMenuEntity.insert(users), continuation);
+    return DaoRelations.write(__db, () -> __insertionAdapterOfDatabaseMenuEntity.insert(menus), continuation);
   }
 
   @Override
-  public Object insertMenu(final DatabaseMenuEntity users,
+  public Object insertMenu(final DatabaseMenuEntity menu,
       final Continuation<? super Unit> continuation) {
-    return DaoRelations.write(__db, () -> __insertionAdapterOfDatabaseMenuEntity.insert(users), continuation);
+    return DaoRelations.write(__db, () -> __insertionAdapterOfDatabaseMenuEntity.insert(menu), continuation);
   }
 
   @Override

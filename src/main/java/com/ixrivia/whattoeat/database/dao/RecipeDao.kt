@@ -147,14 +147,14 @@ interface RecipeDao {
      * already stored never updates its fields.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    suspend fun insertRecipe(recipes: DatabaseRecipe)
+    suspend fun insertRecipe(recipe: DatabaseRecipe)
 
     /**
      * REPLACE removes the conflicting row and inserts the new one, rather than updating it in
      * place.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertRecipeIngredientCategories(users: List<RecipeIngredientCategoryEntity>)
+    suspend fun insertRecipeIngredientCategories(items: List<RecipeIngredientCategoryEntity>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertRecipeIngredients(items: List<RecipeIngredientEntity>)
@@ -169,7 +169,7 @@ interface RecipeDao {
     suspend fun insertCuisines(items: List<DatabaseCuisineEntity>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertCategory(items: DatabaseCategoryEntity)
+    suspend fun insertCategory(item: DatabaseCategoryEntity)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertCategories(items: List<DatabaseCategoryEntity>)
@@ -181,13 +181,13 @@ interface RecipeDao {
     suspend fun insertImageFormats(items: List<DatabaseFormat>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertImage(items: DatabaseImage)
+    suspend fun insertImage(item: DatabaseImage)
 
     /**
      * IGNORE, as in insertRecipe: recipes already stored keep their current values.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    suspend fun insertRecipes(recipe: List<DatabaseRecipe>)
+    suspend fun insertRecipes(recipes: List<DatabaseRecipe>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertRecipeCategoryCrossRefs(items: List<RecipeCategoryCrossRef>)
@@ -235,9 +235,9 @@ interface RecipeDao {
         // Items without an image are dropped. The mapper's result is a pair: first holds the
         // images, second holds their formats.
         val images = apiCategories.mapNotNull { it.image }
-        val considerationImages = images.mapToDatabaseImagesWithFormats()
-        insertImageFormats(considerationImages.second)
-        insertImages(considerationImages.first)
+        val imagesWithFormats = images.mapToDatabaseImagesWithFormats()
+        insertImageFormats(imagesWithFormats.second)
+        insertImages(imagesWithFormats.first)
         insertCategories(categories)
     }
 
@@ -245,14 +245,14 @@ interface RecipeDao {
     suspend fun insertApiCuisines(apiCuisines: List<ApiCuisine>) {
         val cuisines = apiCuisines.mapToDatabaseCuisine()
         val images = apiCuisines.mapNotNull { it.image }
-        val considerationImages = images.mapToDatabaseImagesWithFormats()
+        val imagesWithFormats = images.mapToDatabaseImagesWithFormats()
         // map is used only for its side effect. Each cuisine is stamped with the current time
         // before insert, and the returned list is discarded.
         cuisines.map {
             it.lastUpdatedAt = Date()
         }
-        insertImageFormats(considerationImages.second)
-        insertImages(considerationImages.first)
+        insertImageFormats(imagesWithFormats.second)
+        insertImages(imagesWithFormats.first)
         insertCuisines(cuisines)
     }
 
@@ -260,18 +260,18 @@ interface RecipeDao {
     suspend fun insertApiIngredients(apiIngredients: List<ApiIngredient>) {
         val ingredients = apiIngredients.mapToDatabaseIngredients()
         val images = apiIngredients.mapNotNull { it.image }
-        val considerationImages = images.mapToDatabaseImagesWithFormats()
-        insertImages(considerationImages.first)
-        insertImageFormats(considerationImages.second)
+        val imagesWithFormats = images.mapToDatabaseImagesWithFormats()
+        insertImages(imagesWithFormats.first)
+        insertImageFormats(imagesWithFormats.second)
         insertIngredients(ingredients)
     }
 
     @Transaction
-    suspend fun insertApiRecipe(apiRecipes: ApiRecipe) {
-        val recipe = apiRecipes.mapToDatabaseRecipe()
+    suspend fun insertApiRecipe(apiRecipe: ApiRecipe) {
+        val recipe = apiRecipe.mapToDatabaseRecipe()
         // The mapper returns a nullable pair of image and formats. When it is null, both inserts
         // are skipped and only the recipe is written.
-        val images = apiRecipes.mapToDatabaseImage()
+        val images = apiRecipe.mapToDatabaseImage()
         val image = images?.first
         val formats = images?.second
         if (image != null) {
@@ -285,27 +285,27 @@ interface RecipeDao {
 
     @Transaction
     suspend fun insertApiRecipeDetails(apiRecipeDetails: ApiRecipeDetails) {
-        val mapToDatabaseRecipeDetails = apiRecipeDetails.mapToDatabaseRecipeDetails()
+        val items = apiRecipeDetails.mapToDatabaseRecipeDetails()
 
-        val recipe: DatabaseRecipe = mapToDatabaseRecipeDetails.recipe
+        val recipe: DatabaseRecipe = items.recipe
         // Stamped with the current time. A row stored earlier from a list is dropped first, so the
         // IGNORE insert below stores this stamp and the cuisine.
         recipe.lastUpdatedAt = Date()
         delete(recipe)
 
-        val images: List<DatabaseImage>? = mapToDatabaseRecipeDetails.images
-        val imageFormats: List<DatabaseFormat>? = mapToDatabaseRecipeDetails.formats
-        val categories: List<DatabaseCategoryEntity>? = mapToDatabaseRecipeDetails.categories
+        val images: List<DatabaseImage>? = items.images
+        val imageFormats: List<DatabaseFormat>? = items.formats
+        val categories: List<DatabaseCategoryEntity>? = items.categories
         val recipeCategoryCrossRefs: List<RecipeCategoryCrossRef>? =
-            mapToDatabaseRecipeDetails.categoryCrossRef
-        val cuisines: DatabaseCuisineEntity? = mapToDatabaseRecipeDetails.cuisines
+            items.categoryCrossRef
+        val cuisines: DatabaseCuisineEntity? = items.cuisines
         val ingredients: List<DatabaseIngredientEntity>? =
-            mapToDatabaseRecipeDetails.ingredientsList
+            items.ingredientsList
         val recipeIngredients: List<RecipeIngredientEntity>? =
-            mapToDatabaseRecipeDetails.recipeIngredientsList
+            items.recipeIngredientsList
         val recipeIngredientCategories: List<RecipeIngredientCategoryEntity>? =
-            mapToDatabaseRecipeDetails.ingredientCategoriesList
-        val instructions: List<DatabaseInstructionEntity>? = mapToDatabaseRecipeDetails.instructions
+            items.ingredientCategoriesList
+        val instructions: List<DatabaseInstructionEntity>? = items.instructions
 
         // Images
         if (images != null) {

@@ -428,15 +428,15 @@ public final class RecipeDao_Impl implements RecipeDao {
   }
 
   @Override
-  public Object insertRecipe(final DatabaseRecipe recipes,
+  public Object insertRecipe(final DatabaseRecipe recipe,
       final Continuation<? super Unit> continuation) {
-    return DaoRelations.write(__db, () -> __insertionAdapterOfDatabaseRecipe.insert(recipes), continuation);
+    return DaoRelations.write(__db, () -> __insertionAdapterOfDatabaseRecipe.insert(recipe), continuation);
   }
 
   @Override
-  public Object insertRecipeIngredientCategories(final List<RecipeIngredientCategoryEntity> users,
+  public Object insertRecipeIngredientCategories(final List<RecipeIngredientCategoryEntity> items,
       final Continuation<? super Unit> continuation) {
-    return DaoRelations.write(__db, () -> __insertionAdapterOfRecipeIngredientCategoryEntity.insert(users), continuation);
+    return DaoRelations.write(__db, () -> __insertionAdapterOfRecipeIngredientCategoryEntity.insert(items), continuation);
   }
 
   @Override
@@ -464,9 +464,9 @@ public final class RecipeDao_Impl implements RecipeDao {
   }
 
   @Override
-  public Object insertCategory(final DatabaseCategoryEntity items,
+  public Object insertCategory(final DatabaseCategoryEntity item,
       final Continuation<? super Unit> continuation) {
-    return DaoRelations.write(__db, () -> __insertionAdapterOfDatabaseCategoryEntity.insert(items), continuation);
+    return DaoRelations.write(__db, () -> __insertionAdapterOfDatabaseCategoryEntity.insert(item), continuation);
   }
 
   @Override
@@ -488,15 +488,15 @@ public final class RecipeDao_Impl implements RecipeDao {
   }
 
   @Override
-  public Object insertImage(final DatabaseImage items,
+  public Object insertImage(final DatabaseImage item,
       final Continuation<? super Unit> continuation) {
-    return DaoRelations.write(__db, () -> __insertionAdapterOfDatabaseImage.insert(items), continuation);
+    return DaoRelations.write(__db, () -> __insertionAdapterOfDatabaseImage.insert(item), continuation);
   }
 
   @Override
-  public Object insertRecipes(final List<DatabaseRecipe> recipe,
+  public Object insertRecipes(final List<DatabaseRecipe> recipes,
       final Continuation<? super Unit> continuation) {
-    return DaoRelations.write(__db, () -> __insertionAdapterOfDatabaseRecipe.insert(recipe), continuation);
+    return DaoRelations.write(__db, () -> __insertionAdapterOfDatabaseRecipe.insert(recipes), continuation);
   }
 
   @Override

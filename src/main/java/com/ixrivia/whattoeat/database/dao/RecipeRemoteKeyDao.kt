@@ -18,10 +18,10 @@ interface RecipeRemoteKeyDao {
      * stored key.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertAll(users: List<RecipeRemoteKey>)
+    suspend fun insertAll(remoteKeys: List<RecipeRemoteKey>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertItem(users: RecipeRemoteKey)
+    suspend fun insertItem(remoteKey: RecipeRemoteKey)
 
     @Query("SELECT * FROM recipe_remote_key")
     fun getRemoteKeys(): Flow<List<RecipeRemoteKey>>

@@ -94,15 +94,15 @@ public final class RecipeRemoteKeyDao_Impl implements RecipeRemoteKeyDao {
   }
 
   @Override
-  public Object insertAll(final List<RecipeRemoteKey> users,
+  public Object insertAll(final List<RecipeRemoteKey> remoteKeys,
       final Continuation<? super Unit> continuation) {
-    return DaoRelations.write(__db, () -> __insertionAdapterOfRecipeRemoteKey.insert(users), continuation);
+    return DaoRelations.write(__db, () -> __insertionAdapterOfRecipeRemoteKey.insert(remoteKeys), continuation);
   }
 
   @Override
-  public Object insertItem(final RecipeRemoteKey users,
+  public Object insertItem(final RecipeRemoteKey remoteKey,
       final Continuation<? super Unit> continuation) {
-    return DaoRelations.write(__db, () -> __insertionAdapterOfRecipeRemoteKey.insert(users), continuation);
+    return DaoRelations.write(__db, () -> __insertionAdapterOfRecipeRemoteKey.insert(remoteKey), continuation);
   }
 
   @Override

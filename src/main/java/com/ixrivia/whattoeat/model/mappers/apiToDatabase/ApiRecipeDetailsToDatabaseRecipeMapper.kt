@@ -49,12 +49,12 @@ fun ApiRecipeDetails.mapToDatabaseRecipeDetails(): RecipeDatabaseItems {
     // Each image is stored once in the flat image list, and its formats go into the flat format
     // list. Formats link back to their image only through their imageId.
     if (databaseRecipeEntityImage?.first != null)
-        databaseImageList.add((databaseRecipeEntityImage.first))
+        databaseImageList.add(databaseRecipeEntityImage.first)
     if (databaseRecipeEntityImage?.second != null)
         databaseImageFormatList.addAll(databaseRecipeEntityImage.second)
 
     if (databaseCuisineImage?.first != null)
-        databaseImageList.add((databaseCuisineImage.first))
+        databaseImageList.add(databaseCuisineImage.first)
     if (databaseCuisineImage?.second != null)
         databaseImageFormatList.addAll(databaseCuisineImage.second)
 
@@ -63,7 +63,7 @@ fun ApiRecipeDetails.mapToDatabaseRecipeDetails(): RecipeDatabaseItems {
     if (databaseCategoryImages != null)
         for (pair in databaseCategoryImages) {
             if (pair?.first != null)
-                databaseImageList.add((pair.first))
+                databaseImageList.add(pair.first)
             if (pair?.second != null)
                 databaseImageFormatList.addAll(pair.second)
         }
@@ -74,7 +74,7 @@ fun ApiRecipeDetails.mapToDatabaseRecipeDetails(): RecipeDatabaseItems {
     if (databaseInstructionImages != null)
         for (pair in databaseInstructionImages) {
             if (pair?.first != null)
-                databaseImageList.add((pair.first))
+                databaseImageList.add(pair.first)
             if (pair?.second != null)
                 databaseImageFormatList.addAll(pair.second)
         }

@@ -166,7 +166,7 @@ fun List<DatabaseInstruction>.mapToInstructions(): List<Instruction> {
 /**
  * A null recipeIngredients stays null rather than becoming an empty list.
  */
-fun DatabaseRecipeIngredientCategory.mapToIngredient(): RecipeIngredientCategory {
+fun DatabaseRecipeIngredientCategory.mapToIngredientCategory(): RecipeIngredientCategory {
     return RecipeIngredientCategory(
         this.category.id,
         this.category.name,
@@ -175,9 +175,9 @@ fun DatabaseRecipeIngredientCategory.mapToIngredient(): RecipeIngredientCategory
 }
 
 fun List<DatabaseRecipeIngredientCategory>.mapToIngredientsCategories(): List<RecipeIngredientCategory> {
-    return this.map { it.mapToIngredient() }
+    return this.map { it.mapToIngredientCategory() }
 }
-fun DatabaseRecipeIngredient.mapToIngredient(): RecipeIngredient {
+fun DatabaseRecipeIngredient.mapToRecipeIngredient(): RecipeIngredient {
     // A missing or empty ingredient name gives an empty display name even when amount or notes
     // exist.
     val name = this.ingredient?.ingredient?.name.let { ingredientName ->
@@ -186,10 +186,10 @@ fun DatabaseRecipeIngredient.mapToIngredient(): RecipeIngredient {
             // sifted".
             buildString {
                 append(ingredientName)
-                if (!this@mapToIngredient.recipeIngredient.amount.isNullOrEmpty())
-                    append(" : ${this@mapToIngredient.recipeIngredient.amount}")
-                if (!this@mapToIngredient.recipeIngredient.notes.isNullOrEmpty())
-                    append(" ${this@mapToIngredient.recipeIngredient.notes}")
+                if (!this@mapToRecipeIngredient.recipeIngredient.amount.isNullOrEmpty())
+                    append(" : ${this@mapToRecipeIngredient.recipeIngredient.amount}")
+                if (!this@mapToRecipeIngredient.recipeIngredient.notes.isNullOrEmpty())
+                    append(" ${this@mapToRecipeIngredient.recipeIngredient.notes}")
             }
         }
     }
@@ -217,7 +217,7 @@ fun List<DatabaseIngredient>.mapToUIIngredients(): List<Ingredient> {
 }
 
 fun List<DatabaseRecipeIngredient>.mapToRecipeIngredients(): List<RecipeIngredient> {
-    return this.map { it.mapToIngredient() }
+    return this.map { it.mapToRecipeIngredient() }
 }
 
 fun DatabaseFormat.mapToUiFormat(): Format {
