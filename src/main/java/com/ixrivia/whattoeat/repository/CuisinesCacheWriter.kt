@@ -1,5 +1,6 @@
 package com.ixrivia.whattoeat.repository
 
+import com.ixrivia.whattoeat.model.api.ApiCuisine
 import com.ixrivia.whattoeat.network.utils.NetworkResult
 
 internal class CuisinesCacheWriter(
@@ -8,7 +9,7 @@ internal class CuisinesCacheWriter(
 ) {
     suspend fun write() {
         @Suppress("UNCHECKED_CAST")
-        val data = result.data as List<Nothing>? ?: return
+        val data = result.data as List<ApiCuisine>? ?: return
         repository.recipeDao.insertApiCuisines(data)
         repository.preferenceManger.saveCuisineLastUpdatedTime(System.currentTimeMillis())
     }

@@ -11,7 +11,6 @@ class IngredientsMapCollector<T>(
     override suspend fun emit(value: T) {
         // T is unchecked. value must be a List of DatabaseIngredient, or this cast or the
         // mapping throws.
-        val ingredientsDomain = (value as List<DatabaseIngredient>).mapToUIIngredients()
-        downstream.emit(ingredientsDomain)
+        downstream.emit((value as List<DatabaseIngredient>).mapToUIIngredients())
     }
 }

@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class MenuByIdCollector(private val collector: FlowCollector<Menu?>) : FlowCollector<DatabaseMenu?> {
     override suspend fun emit(value: DatabaseMenu?) {
         // A null database menu is forwarded downstream as null, never skipped or mapped.
-        val menu = value?.mapToMenu()
-        collector.emit(menu)
+        collector.emit(value?.mapToMenu())
     }
 }

@@ -9,7 +9,6 @@ class RandomRecipeCollector(private val collector: FlowCollector<Recipe?>) :
     FlowCollector<DatabaseRecipeWithImage?> {
     override suspend fun emit(value: DatabaseRecipeWithImage?) {
         // Null upstream values pass through as null, so collectors of Recipe? must handle it.
-        val randomRecipe: Recipe? = value?.mapToRecipe()
-        collector.emit(randomRecipe)
+        collector.emit(value?.mapToRecipe())
     }
 }

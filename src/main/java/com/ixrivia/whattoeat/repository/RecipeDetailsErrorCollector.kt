@@ -13,11 +13,10 @@ class RecipeDetailsErrorCollector<T>(
 ) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
-        val result = Resource.Error(
+        collector.emit(Resource.Error(
             message = (networkResult as NetworkResult.Error<*>).errorMessage,
             data = value
-        )
-        collector.emit(result)
+        ))
     }
 
 }

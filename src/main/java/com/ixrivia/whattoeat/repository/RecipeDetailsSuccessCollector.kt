@@ -10,10 +10,7 @@ class RecipeDetailsSuccessCollector<T>(private val collector: FlowCollector<Reso
      * Wraps every value, including null, in Resource.Success; no value is dropped.
      */
     override suspend fun emit(value: T) {
-        val result = Resource.Success(
-            data = value
-        )
-        collector.emit(result)
+        collector.emit(Resource.Success(data = value))
     }
 
 }
