@@ -86,9 +86,9 @@ class CuisineChipAdapter(
      * Null selects position 0 and unchecks every other chip. Otherwise position 0 is unchecked.
      * Both branches need a non-empty list.
      */
-    fun checkCuisine(category: Cuisine?) {
+    fun checkCuisine(cuisine: Cuisine?) {
         //select All cuisine
-        if (category == null) {
+        if (cuisine == null) {
             getItem(0).isChecked = true
             for (i in 1 until itemCount) {
                 if (getItem(i).isChecked) {
@@ -100,7 +100,7 @@ class CuisineChipAdapter(
             return
         }
         // indexOf uses equality, so an item not in the current list changes nothing.
-        val index = currentList.indexOf(category)
+        val index = currentList.indexOf(cuisine)
         if (index == -1) return
         getItem(index)?.isChecked = true
         getItem(0).isChecked = false
@@ -108,12 +108,12 @@ class CuisineChipAdapter(
         notifyItemChanged(0)
     }
 
-    fun uncheckCuisine(category: Cuisine?) {
-        if (category == null) {
+    fun uncheckCuisine(cuisine: Cuisine?) {
+        if (cuisine == null) {
             getItem(0).isChecked = false
             return notifyItemChanged(0)
         }
-        val index = currentList.indexOf(category)
+        val index = currentList.indexOf(cuisine)
         if (index == -1) return
         getItem(index)?.isChecked = false
         notifyItemChanged(index)

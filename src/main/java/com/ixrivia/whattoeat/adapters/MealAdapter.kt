@@ -25,7 +25,7 @@ import java.util.Date
  * Outer list with one row per meal. Each row hosts its own horizontal MealRecipeAdapter. Clicks
  * from both levels reach the single ItemClickListener.
  */
-class MealAdapter constructor(private val listener: ItemClickListener) :
+class MealAdapter(private val listener: ItemClickListener) :
     ListAdapter<Meal, MealAdapter.MealViewHolder>(DIFF_CALLBACK) {
 
     companion object {

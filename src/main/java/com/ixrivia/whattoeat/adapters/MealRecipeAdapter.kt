@@ -26,7 +26,7 @@ import java.util.Date
 /**
  * Horizontal list of one meal's recipes. date is the meal's date and starts as null.
  */
-class MealRecipeAdapter constructor(
+class MealRecipeAdapter(
     private val listener: ItemClickListener,
     private var date: Date? = null
 ) :

@@ -71,12 +71,12 @@ class SuggestedAdapter(private val listener: ItemClickListener) :
 
         companion object {
             fun from(parent: ViewGroup, listener: ItemClickListener): SuggestedRecipeViewHolder {
-                val view: ItemSuggestedRecipeBinding = ItemSuggestedRecipeBinding.inflate(
+                val binding = ItemSuggestedRecipeBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
                 )
-                return SuggestedRecipeViewHolder(view, listener)
+                return SuggestedRecipeViewHolder(binding, listener)
             }
         }
 

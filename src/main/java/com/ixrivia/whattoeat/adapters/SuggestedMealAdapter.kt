@@ -190,12 +190,12 @@ class SuggestedMealAdapter(
                 parent: ViewGroup, listener: ItemClickListener,
                 fragmentManger: FragmentManager, startDate: Date?, endDate: Date?
             ): MealViewHolder {
-                val view: ItemSuggestedMealBinding = ItemSuggestedMealBinding.inflate(
+                val binding = ItemSuggestedMealBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
                 )
-                return MealViewHolder(view, listener, fragmentManger, startDate, endDate)
+                return MealViewHolder(binding, listener, fragmentManger, startDate, endDate)
             }
 
         }

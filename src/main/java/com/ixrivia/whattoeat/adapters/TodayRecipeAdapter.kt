@@ -68,7 +68,7 @@ class TodayRecipeAdapter(private val listener: ItemClickListener) :
             if (isSuggested) {
                 val params =
                     itemTodayRecipeBinding.recipeSuggestedCard.layoutParams as ViewGroup.MarginLayoutParams
-                params.setMargins(0, 0, 0, 0);
+                params.setMargins(0, 0, 0, 0)
                 itemTodayRecipeBinding.recipeSuggestedCard.layoutParams = params
             } else {
                 val params =
@@ -76,7 +76,7 @@ class TodayRecipeAdapter(private val listener: ItemClickListener) :
                 val margin = itemTodayRecipeBinding.view.resources
                     .getDimension(R.dimen.default_margin)
                     .roundToInt()
-                params.setMargins(margin, margin, margin, margin);
+                params.setMargins(margin, margin, margin, margin)
                 itemTodayRecipeBinding.recipeSuggestedCard.layoutParams = params
             }
         }

@@ -22,6 +22,7 @@ import androidx.navigation.ui.setupWithNavController
 import androidx.transition.TransitionManager
 import com.ixrivia.whattoeat.R
 import com.ixrivia.whattoeat.databinding.ActivityMainBinding
+import com.ixrivia.whattoeat.repository.MainRepository
 import com.ixrivia.whattoeat.ui.explore.ExploreViewModel
 import com.ixrivia.whattoeat.utils.IMainActivity
 import com.ixrivia.whattoeat.utils.navigateSafe
@@ -54,10 +55,9 @@ class MainActivity : Hilt_MainActivity(), IMainActivity {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val splashScreen = installSplashScreen()
-        // The splash stays up while the ViewModel's loading value is true. That value must be a
-        // non-null Boolean, or the cast throws.
+        // The splash stays up while the ViewModel's loading value is true.
         splashScreen.setKeepOnScreenCondition {
-            exploreViewModel.isSplashLoading.value as Boolean
+            exploreViewModel.isSplashLoading.value
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         setContentView(binding.root)
@@ -166,7 +166,7 @@ class MainActivity : Hilt_MainActivity(), IMainActivity {
         // menuRecipeFragment, which is then reached with menuId 1.
         navView.menu.findItem(R.id.nav_favorites).setOnMenuItemClickListener {
             navController.navigateUp()
-            val bundle = bundleOf("menuId" to 1L, "title" to "المفضلة")
+            val bundle = bundleOf("menuId" to MainRepository.FAVORITES_ID, "title" to "المفضلة")
             navController.navigate(R.id.menuRecipeFragment, bundle)
             drawerLayout.closeDrawers()
             true
@@ -212,12 +212,12 @@ class MainActivity : Hilt_MainActivity(), IMainActivity {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.action_contact -> {
-                val dataTypeIntent = Intent(Intent.ACTION_SENDTO).apply {
+                val emailIntent = Intent(Intent.ACTION_SENDTO).apply {
                     data = Uri.parse("mailto:")
                     putExtra(Intent.EXTRA_EMAIL, arrayOf("support@recipes.example"))
                     putExtra(Intent.EXTRA_SUBJECT, "${getString(R.string.app_name)} V1.0.1")
                 }
-                startActivity(Intent.createChooser(dataTypeIntent, getString(R.string.contact_through)))
+                startActivity(Intent.createChooser(emailIntent, getString(R.string.contact_through)))
                 return false
             }
             R.id.action_share -> {

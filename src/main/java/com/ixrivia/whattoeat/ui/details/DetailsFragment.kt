@@ -67,7 +67,7 @@ class DetailsFragment : Hilt_DetailsFragment(), InstructionAdapter.ItemClickList
 
     private fun setUpToolbar() {
         // Throws ClassCastException if the host activity does not implement IMainActivity.
-        val mainActivity = (activity as IMainActivity)
+        val mainActivity = activity as IMainActivity
         binding.recipeToolbar.inflateMenu(R.menu.favorite_menu)
         binding.recipeToolbar.setOnMenuItemClickListener { item ->
             when (item.itemId) {
@@ -142,14 +142,14 @@ class DetailsFragment : Hilt_DetailsFragment(), InstructionAdapter.ItemClickList
                     if (binding.categoryChipGroup.findViewWithTag<Chip>(category.id) == null)
                         binding.categoryChipGroup.addView(chip)
                 }
-                recipe?.cuisine?.let { category ->
+                recipe?.cuisine?.let { cuisine ->
                     val chip = layoutInflater.inflate(
                         R.layout.item_chip, null, false
                     ) as Chip
-                    chip.text = category.name
-                    chip.tag = "cuisine_${category.id}"
+                    chip.text = cuisine.name
+                    chip.tag = "cuisine_${cuisine.id}"
                     chip.isCheckable = false
-                    if (binding.categoryChipGroup.findViewWithTag<Chip>("cuisine_${category.id}") == null)
+                    if (binding.categoryChipGroup.findViewWithTag<Chip>("cuisine_${cuisine.id}") == null)
                         binding.categoryChipGroup.addView(chip)
                 }
                 binding.detailsCard.visibility = View.VISIBLE

@@ -24,6 +24,7 @@ import com.ixrivia.whattoeat.adapters.IngredientChipAdapter
 import com.ixrivia.whattoeat.ads.BannerAdManger
 import com.ixrivia.whattoeat.databinding.FragmentIngredientsBinding
 import com.ixrivia.whattoeat.model.ui.Ingredient
+import com.ixrivia.whattoeat.utils.Constants
 import com.ixrivia.whattoeat.utils.IMainActivity
 import com.ixrivia.whattoeat.utils.navigateSafe
 import com.ixrivia.whattoeat.utils.repeatOnLifeCycle
@@ -105,8 +106,8 @@ class IngredientsFragment : Hilt_IngredientsFragment(), IngredientChipAdapter.It
     private fun handleAds() {
         // Ads appear only when both remote flags are true. Otherwise the ad view is removed from
         // layout.
-        if (remoteConfig.getBoolean("isAdsEnabled") &&
-            remoteConfig.getBoolean("isIngredientsAdsEnabled")
+        if (remoteConfig.getBoolean(Constants.IS_ADS_ENABLED_KEY) &&
+            remoteConfig.getBoolean(Constants.IS_INGREDIENTS_ADS_ENABLED)
         ) {
             bannerAdManger.setAdViewToLayout(binding.adView)
             binding.adView.visibility = View.VISIBLE
@@ -122,11 +123,11 @@ class IngredientsFragment : Hilt_IngredientsFragment(), IngredientChipAdapter.It
                 // Runs on every return to STARTED and reads the current selection once. A chip is
                 // added only when no view with that ingredient id as its tag exists, so chips are
                 // never added twice.
-                val chips = viewModel.currentSelectedIngredients.firstOrNull() ?: return@repeatOnLifecycle
-                chips.values.forEach { chip ->
-                    val selectedChip = binding.selectedChipsGroup.findViewWithTag<Chip?>(chip.id)
+                val selectedIngredients = viewModel.currentSelectedIngredients.firstOrNull() ?: return@repeatOnLifecycle
+                selectedIngredients.values.forEach { ingredient ->
+                    val selectedChip = binding.selectedChipsGroup.findViewWithTag<Chip?>(ingredient.id)
                     if (selectedChip == null)
-                        addIngredientChipToSelectedChips(chip)
+                        addIngredientChipToSelectedChips(ingredient)
                 }
             }
         }
@@ -155,12 +156,12 @@ class IngredientsFragment : Hilt_IngredientsFragment(), IngredientChipAdapter.It
 
     private fun getIngredients() {
         repeatOnLifeCycle(viewModel.ingredients) { pagingData ->
-            val map = viewModel.currentSelectedIngredients.firstOrNull()
+            val selectedIngredients = viewModel.currentSelectedIngredients.firstOrNull()
             val data = pagingData.map { ingredient ->
-                map?.let {
+                selectedIngredients?.let {
                     // Rows are marked from the selection map by id, so selections made before this
                     // page loaded show as checked. A null map leaves each row's flag unchanged.
-                    ingredient.isChecked = map.containsKey(ingredient.id)
+                    ingredient.isChecked = selectedIngredients.containsKey(ingredient.id)
                 }
                 ingredient
             }
@@ -290,15 +291,15 @@ class IngredientsFragment : Hilt_IngredientsFragment(), IngredientChipAdapter.It
     override fun onChipSelectedListener(item: Ingredient?, isChecked: Boolean) {
         item?.let { ingredient ->
             if (isChecked) {
-                val chips = viewModel.currentSelectedIngredients.value
+                val selectedIngredients = viewModel.currentSelectedIngredients.value
                 // Adds a chip only when this ingredient is not already selected, so repeated check
                 // events stay idempotent.
-                if (chips == null || !chips.values.contains(ingredient))
+                if (selectedIngredients == null || !selectedIngredients.values.contains(ingredient))
                     addIngredientChipToSelectedChips(ingredient)
             } else {
-                val chips = viewModel.currentSelectedIngredients.value
+                val selectedIngredients = viewModel.currentSelectedIngredients.value
                 // Removes only an ingredient that is currently selected.
-                if (chips != null && chips.values.contains(ingredient))
+                if (selectedIngredients != null && selectedIngredients.values.contains(ingredient))
                     removeChipIngredient(ingredient)
             }
         }

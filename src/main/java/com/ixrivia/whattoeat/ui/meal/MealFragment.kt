@@ -14,6 +14,7 @@ import com.ixrivia.whattoeat.ads.BannerAdManger
 import com.ixrivia.whattoeat.databinding.FragmentMealsBinding
 import com.ixrivia.whattoeat.model.ui.Meal
 import com.ixrivia.whattoeat.model.ui.Recipe
+import com.ixrivia.whattoeat.utils.Constants
 import com.ixrivia.whattoeat.utils.IMainActivity
 import com.ixrivia.whattoeat.utils.getCalendar
 import com.ixrivia.whattoeat.utils.navigateSafe
@@ -106,8 +107,8 @@ class MealFragment : Hilt_MealFragment(), MealAdapter.ItemClickListener {
     private fun handleAds() {
         // The banner shows only when both remote flags are true. Otherwise the ad slot is
         // collapsed.
-        if (remoteConfig.getBoolean("isAdsEnabled") && remoteConfig.getBoolean(
-                "isMealsAdsEnabled",
+        if (remoteConfig.getBoolean(Constants.IS_ADS_ENABLED_KEY) && remoteConfig.getBoolean(
+                Constants.IS_MEAL_ADS_ENABLED,
             )
         ) {
             bannerAdManger.setAdViewToLayout(binding.adView)

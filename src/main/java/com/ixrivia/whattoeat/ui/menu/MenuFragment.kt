@@ -14,6 +14,8 @@ import com.ixrivia.whattoeat.adapters.MenuAdapter
 import com.ixrivia.whattoeat.ads.BannerAdManger
 import com.ixrivia.whattoeat.databinding.FragmentMenuBinding
 import com.ixrivia.whattoeat.model.ui.Menu
+import com.ixrivia.whattoeat.repository.MainRepository
+import com.ixrivia.whattoeat.utils.Constants
 import com.ixrivia.whattoeat.utils.IMainActivity
 import com.ixrivia.whattoeat.utils.navigateSafe
 import com.ixrivia.whattoeat.utils.repeatOnLifeCycle
@@ -62,7 +64,7 @@ class MenuFragment : Hilt_MenuFragment(), MenuAdapter.ItemClickListener {
         super.onViewCreated(view, savedInstanceState)
         // Ties data binding updates to the view lifecycle, so they stop when the view is destroyed
         // while the fragment lives on.
-        binding.setLifecycleOwner(viewLifecycleOwner)
+        binding.lifecycleOwner = viewLifecycleOwner
         setUpToolbar()
         getMenus()
         handleCards()
@@ -88,12 +90,12 @@ class MenuFragment : Hilt_MenuFragment(), MenuAdapter.ItemClickListener {
 
     private fun setUpToolbar() {
         // Throws ClassCastException if the host activity does not implement IMainActivity.
-        val activity = (activity as IMainActivity)
+        val mainActivity = activity as IMainActivity
         binding.menuToolbar.inflateMenu(R.menu.main)
         binding.menuToolbar.setOnMenuItemClickListener(requireActivity()::onOptionsItemSelected)
         binding.menuToolbar.setupWithNavController(
             findNavController(),
-            activity.appBarConfiguration
+            mainActivity.appBarConfiguration
         )
     }
 
@@ -103,7 +105,7 @@ class MenuFragment : Hilt_MenuFragment(), MenuAdapter.ItemClickListener {
                 val title: String = getString(R.string.menu_favorites)
                 // Favorites menu id
                 val action = MenuFragmentDirections.actionNavMenuToMenuRecipeFragment(
-                    1L,
+                    MainRepository.FAVORITES_ID,
                     title
                 )
                 findNavController().navigateSafe(action)
@@ -144,8 +146,8 @@ class MenuFragment : Hilt_MenuFragment(), MenuAdapter.ItemClickListener {
     }
 
     private fun handleAds() {
-        val isAdsEnabled = remoteConfig.getBoolean("isAdsEnabled")
-        val isMenuAdsEnabled = remoteConfig.getBoolean("isMenuAdsEnabled")
+        val isAdsEnabled = remoteConfig.getBoolean(Constants.IS_ADS_ENABLED_KEY)
+        val isMenuAdsEnabled = remoteConfig.getBoolean(Constants.IS_MENU_ADS_ENABLED)
         // Both remote flags must be true; either one false hides the banner and skips loading it.
         if (!isAdsEnabled || !isMenuAdsEnabled) {
             binding.adView.visibility = View.GONE

@@ -19,6 +19,7 @@ import com.ixrivia.whattoeat.ads.BannerAdManger
 import com.ixrivia.whattoeat.databinding.FragmentRecipesBinding
 import com.ixrivia.whattoeat.model.ui.Recipe
 import com.ixrivia.whattoeat.model.uitls.RecipeType
+import com.ixrivia.whattoeat.utils.Constants
 import com.ixrivia.whattoeat.utils.IMainActivity
 import com.ixrivia.whattoeat.utils.navigateSafe
 import com.ixrivia.whattoeat.utils.repeatOnLifeCycle
@@ -84,7 +85,7 @@ class RecipesFragment : Hilt_RecipesFragment(), RecipePagingAdapter.ItemClickLis
                     val viewType = recipesAdapter.getItemViewType(position)
                     // Recipe rows take one span each. Every other view type takes two, so these
                     // rows need recipe_span_count to be at least 2.
-                    if ((viewType == RecipeType.RECIPE.ordinal)) {
+                    if (viewType == RecipeType.RECIPE.ordinal) {
                         return 1
                     }
                     return 2
@@ -97,7 +98,7 @@ class RecipesFragment : Hilt_RecipesFragment(), RecipePagingAdapter.ItemClickLis
 
     private fun handleAds() {
         // Ads show only when both flags are true.
-        if (remoteConfig.getBoolean("isAdsEnabled") && remoteConfig.getBoolean("isRecipesAdsEnabled")) {
+        if (remoteConfig.getBoolean(Constants.IS_ADS_ENABLED_KEY) && remoteConfig.getBoolean(Constants.IS_RECIPES_ADS_ENABLED)) {
             bannerAdManger.setAdViewToLayout(binding.adView)
             binding.adView.visibility = View.VISIBLE
         } else {

@@ -107,7 +107,7 @@ class RecipesViewModel @Inject constructor(
             repository
                 .getPagingRecipes(
                     // an empty search is passed on as a placeholder query
-                    query.ifEmpty { "(DEFAULT_VALUE)" },
+                    query.ifEmpty { MainRepository.DEFAULT_QUERY },
                     order ?: SortOrder.DEFAULT,
                     cuisines ?: listOf(),
                     categories ?: listOf()

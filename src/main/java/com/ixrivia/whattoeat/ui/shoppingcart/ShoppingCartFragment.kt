@@ -16,6 +16,7 @@ import com.ixrivia.whattoeat.adapters.ShoppingCartAdapter
 import com.ixrivia.whattoeat.ads.BannerAdManger
 import com.ixrivia.whattoeat.databinding.FragmentShoppingCartBinding
 import com.ixrivia.whattoeat.model.ui.CartItem
+import com.ixrivia.whattoeat.utils.Constants
 import com.ixrivia.whattoeat.utils.IMainActivity
 import com.ixrivia.whattoeat.utils.repeatOnLifeCycle
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -156,8 +157,8 @@ class ShoppingCartFragment : Hilt_ShoppingCartFragment(), ShoppingCartAdapter.It
   private fun handleAds() {
     // Ads need both flags to be true; a key with no value reads as false in Firebase Remote
     // Config, which hides the ad.
-    if (remoteConfig.getBoolean("isAdsEnabled") &&
-        remoteConfig.getBoolean("isCartAdsEnabled")) {
+    if (remoteConfig.getBoolean(Constants.IS_ADS_ENABLED_KEY) &&
+        remoteConfig.getBoolean(Constants.IS_CART_ADS_ENABLED)) {
       bannerAdManger.setAdViewToLayout(binding.adView)
       binding.adView.visibility = View.VISIBLE
     } else {

@@ -19,6 +19,7 @@ import com.ixrivia.whattoeat.ads.BannerAdManger
 import com.ixrivia.whattoeat.databinding.FragmentWhatToEatBinding
 import com.ixrivia.whattoeat.model.ui.Category
 import com.ixrivia.whattoeat.model.ui.Cuisine
+import com.ixrivia.whattoeat.utils.Constants
 import com.ixrivia.whattoeat.utils.IMainActivity
 import com.ixrivia.whattoeat.utils.Resource
 import com.ixrivia.whattoeat.utils.navigateSafe
@@ -141,8 +142,8 @@ class WhatToEatFragment : Hilt_WhatToEatFragment(), CategoryChipAdapter.ItemClic
     private fun handleAds() {
         // Ads show only when both remote flags are true. Otherwise the ad view is removed from the
         // layout.
-        if (remoteConfig.getBoolean("isAdsEnabled") &&
-            remoteConfig.getBoolean("isWhatToEatAdsEnabled")
+        if (remoteConfig.getBoolean(Constants.IS_ADS_ENABLED_KEY) &&
+            remoteConfig.getBoolean(Constants.IS_WHAT_TO_EAT_ADS_ENABLED)
         ) {
             bannerAdManger.setAdViewToLayout(binding.adView)
             binding.adView.visibility = View.VISIBLE
@@ -165,7 +166,7 @@ class WhatToEatFragment : Hilt_WhatToEatFragment(), CategoryChipAdapter.ItemClic
             val picker = MaterialDatePicker.Builder.dateRangePicker()
                 .setSelection(
                     Pair(
-                        viewModel.getStartDate()?.let { toPickerDay(it) } ?: MaterialDatePicker.todayInUtcMilliseconds(),
+                        viewModel.getStartDate()?.let { toPickerDay(it) } ?: todayInUtcMilliseconds,
                         viewModel.getEndDate()?.let { toPickerDay(it) }
                     )
                 )
@@ -199,7 +200,6 @@ class WhatToEatFragment : Hilt_WhatToEatFragment(), CategoryChipAdapter.ItemClic
     }
 
     private fun handleSelection() {
-        val selectedMenu = viewModel.getSelectedMenu()
         binding.choiceSpinner.setOnItemClickListener { _, _, position, _ ->
             val item = menuAdapter.getItem(position)
             // getItem may return null. Only a non-null name is stored, together with its list
@@ -216,8 +216,8 @@ class WhatToEatFragment : Hilt_WhatToEatFragment(), CategoryChipAdapter.ItemClic
                     if (categoryList != null) {
                         // These ids come from onPause, so the chip state survives the view being
                         // recreated.
-                        val setList = viewModel.getSelectedCategories()
-                        val mCategoryList1 = categoryList.toMutableList()
+                        val selectedIds = viewModel.getSelectedCategories()
+                        val categories = categoryList.toMutableList()
 
                         val allCategory =
                             Category(0, getString(R.string.all_text), null)
@@ -227,23 +227,23 @@ class WhatToEatFragment : Hilt_WhatToEatFragment(), CategoryChipAdapter.ItemClic
 
                         // "All" must sit at index 0. Both chip listeners treat index 0 as the
                         // "All" entry.
-                        mCategoryList1.add(0, allCategory)
+                        categories.add(0, allCategory)
 
                         // A saved selection unchecks "All" and checks only the saved ids. Because
                         // "All" is created with id 0, a saved id of 0 checks it again. An empty
                         // set leaves only "All" checked.
-                        if (setList.isNotEmpty()) {
-                            mCategoryList1[0].isChecked = false
-                            mCategoryList1.forEach { category ->
-                                if (setList.contains(category.id)) {
+                        if (selectedIds.isNotEmpty()) {
+                            categories[0].isChecked = false
+                            categories.forEach { category ->
+                                if (selectedIds.contains(category.id)) {
                                     category.isChecked = true
                                 }
                             }
                         } else {
-                            mCategoryList1[0].isChecked = true
+                            categories[0].isChecked = true
                         }
 
-                        categoryChipAdapter.submitList(mCategoryList1)
+                        categoryChipAdapter.submitList(categories)
                     }
                 }
                 is Resource.Error -> {
@@ -268,10 +268,10 @@ class WhatToEatFragment : Hilt_WhatToEatFragment(), CategoryChipAdapter.ItemClic
                 is Resource.Success -> {
                     val cuisineList = it.data
                     if (cuisineList != null) {
-                        val setList = viewModel.getSelectedCuisines()
-                        val mCuisineList1 = cuisineList.toMutableList()
+                        val selectedIds = viewModel.getSelectedCuisines()
+                        val cuisines = cuisineList.toMutableList()
 
-                        val allTag = Cuisine(
+                        val allCuisine = Cuisine(
                             0,
                             getString(R.string.all_text),
                             null
@@ -281,21 +281,21 @@ class WhatToEatFragment : Hilt_WhatToEatFragment(), CategoryChipAdapter.ItemClic
 
                         // The "All" cuisine also has id 0 and goes at index 0, as the chip
                         // listener expects.
-                        mCuisineList1.add(0, allTag)
+                        cuisines.add(0, allCuisine)
 
-                        if (setList.isNotEmpty()) {
-                            mCuisineList1[0].isChecked = false
+                        if (selectedIds.isNotEmpty()) {
+                            cuisines[0].isChecked = false
 
-                            mCuisineList1.forEach { tag ->
-                                if (tag.id in setList) {
-                                    tag.isChecked = true
+                            cuisines.forEach { cuisine ->
+                                if (cuisine.id in selectedIds) {
+                                    cuisine.isChecked = true
                                 }
                             }
                         } else {
-                            mCuisineList1[0].isChecked = true
+                            cuisines[0].isChecked = true
                         }
 
-                        cuisineChipAdapter.submitList(mCuisineList1)
+                        cuisineChipAdapter.submitList(cuisines)
                     }
                 }
                 is Resource.Error -> {
@@ -343,9 +343,6 @@ class WhatToEatFragment : Hilt_WhatToEatFragment(), CategoryChipAdapter.ItemClic
                     ).show()
                 }
             } else {
-                val selectedCuisineIds = cuisineChipAdapter.getSelectedCuisinesIds()
-                val selectedCategoryIds = categoryChipAdapter.getSelectedCategoriesIds()
-                val selectedMenu = viewModel.getSelectedMenu()
                 val date = viewModel.getCurrentDate()
                 val suggestionAction =
                     WhatToEatFragmentDirections.actionNavWhatToEatToSuggestionFragment(

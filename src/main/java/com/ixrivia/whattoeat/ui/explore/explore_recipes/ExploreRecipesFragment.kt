@@ -17,7 +17,7 @@ import com.ixrivia.whattoeat.adapters.RecipePagingAdapter
 import com.ixrivia.whattoeat.ads.BannerAdManger
 import com.ixrivia.whattoeat.databinding.FragmentRecipesBinding
 import com.ixrivia.whattoeat.model.ui.Recipe
-import com.ixrivia.whattoeat.repository.PreferenceManger
+import com.ixrivia.whattoeat.utils.Constants
 import com.ixrivia.whattoeat.utils.IMainActivity
 import com.ixrivia.whattoeat.utils.navigateSafe
 import com.ixrivia.whattoeat.utils.repeatOnLifeCycle
@@ -56,7 +56,7 @@ class ExploreRecipesFragment : Hilt_ExploreRecipesFragment(),
 
     private val recipesAdapter by lazy { RecipePagingAdapter(this, true) }
 
-    private val suggestedNavArgs: ExploreRecipesFragmentArgs by navArgs()
+    private val exploreRecipesArgs: ExploreRecipesFragmentArgs by navArgs()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -95,12 +95,12 @@ class ExploreRecipesFragment : Hilt_ExploreRecipesFragment(),
      **/
     private fun getType() {
         // -1 marks an id that was not passed, and it becomes null so no filter is applied for it.
-        val exploreId = suggestedNavArgs.exploreId.takeIf { it != -1L }
-        val cuisineId = suggestedNavArgs.cuisineId.takeIf { it != -1L }
-        val categoryId = suggestedNavArgs.categoryId.takeIf { it != -1L }
+        val exploreId = exploreRecipesArgs.exploreId.takeIf { it != -1L }
+        val cuisineId = exploreRecipesArgs.cuisineId.takeIf { it != -1L }
+        val categoryId = exploreRecipesArgs.categoryId.takeIf { it != -1L }
         // An empty array becomes null and a null array stays null, so only a non-empty list is
         // passed on as a filter.
-        val ingredientsIds = suggestedNavArgs.ingredientsIds.takeIf { it?.isNotEmpty() ?: true }
+        val ingredientsIds = exploreRecipesArgs.ingredientsIds.takeIf { it?.isNotEmpty() ?: true }
 
         // The view model is activity-scoped, so earlier selections are cleared before this
         // screen's arguments are applied.
@@ -136,7 +136,6 @@ class ExploreRecipesFragment : Hilt_ExploreRecipesFragment(),
                 return true
             }
         })
-        val preferenceManger = PreferenceManger.Companion
     }
 
 
@@ -190,8 +189,8 @@ class ExploreRecipesFragment : Hilt_ExploreRecipesFragment(),
     private fun handleAds() {
         // Both flags must be true. A key with no fetched or default value reads as false, which
         // hides the ad.
-        val adsEnabled = remoteConfig.getBoolean("isAdsEnabled") &&
-                remoteConfig.getBoolean("isExploreRecipesAdsEnabled")
+        val adsEnabled = remoteConfig.getBoolean(Constants.IS_ADS_ENABLED_KEY) &&
+                remoteConfig.getBoolean(Constants.IS_EXPLORE_RECIPES_ADS_ENABLED)
         if (adsEnabled) {
             bannerAdManger.setAdViewToLayout(binding.adView)
             binding.adView.visibility = View.VISIBLE

@@ -17,7 +17,8 @@ import com.ixrivia.whattoeat.adapters.MenuRecipeAdapter
 import com.ixrivia.whattoeat.ads.BannerAdManger
 import com.ixrivia.whattoeat.databinding.FragmentMenuRecipesBinding
 import com.ixrivia.whattoeat.model.ui.Recipe
-import com.ixrivia.whattoeat.repository.PreferenceManger
+import com.ixrivia.whattoeat.repository.MainRepository
+import com.ixrivia.whattoeat.utils.Constants
 import com.ixrivia.whattoeat.utils.IMainActivity
 import com.ixrivia.whattoeat.utils.navigateSafe
 import com.ixrivia.whattoeat.utils.repeatOnLifeCycle
@@ -46,7 +47,7 @@ class MenuRecipeFragment : Hilt_MenuRecipeFragment(), MenuRecipeAdapter.ItemClic
      * The adapter outlives the view, so a recreated RecyclerView gets the same instance back.
      */
     private val recipeAdapter by lazy {
-        MenuRecipeAdapter(this@MenuRecipeFragment)
+        MenuRecipeAdapter(this)
     }
 
     private val menuNavArgs: MenuRecipeFragmentArgs by navArgs()
@@ -115,14 +116,13 @@ class MenuRecipeFragment : Hilt_MenuRecipeFragment(), MenuRecipeAdapter.ItemClic
                 return true
             }
         })
-        PreferenceManger
     }
 
     private fun handleAddingRecipe() {
         binding.addRecipeBtn.setOnClickListener {
             // Menu ids 1 and 2 are the built-in favorites and recently viewed menus
             val dialogTitle = when (menuNavArgs.menuId) {
-                1L -> getString(R.string.add_to_favorites_text)
+                MainRepository.FAVORITES_ID -> getString(R.string.add_to_favorites_text)
                 2L -> getString(R.string.add_to_recently_viewed)
                 else -> {
                     // Fills the menu title from the nav args into the string's format placeholder.
@@ -143,8 +143,8 @@ class MenuRecipeFragment : Hilt_MenuRecipeFragment(), MenuRecipeAdapter.ItemClic
     private fun handleAds() {
         // Both remote flags must be true for the banner to show; if either is false, the ad view
         // is hidden.
-        if (remoteConfig.getBoolean("isAdsEnabled")
-            && remoteConfig.getBoolean("isMenuRecipesAdsEnabled")
+        if (remoteConfig.getBoolean(Constants.IS_ADS_ENABLED_KEY)
+            && remoteConfig.getBoolean(Constants.IS_MENU_RECIPES_ADS_ENABLED)
         ) {
             bannerAdManger.setAdViewToLayout(binding.adView)
             binding.adView.isVisible = true
@@ -186,9 +186,8 @@ class MenuRecipeFragment : Hilt_MenuRecipeFragment(), MenuRecipeAdapter.ItemClic
 
     override fun onRecipeRemovedClickListener(recipe: Recipe?) {
         // A null recipe or id is ignored.
-        val id = recipe?.id
-        id?.let {
-            viewModel.removeRecipeFromMenu(id)
+        recipe?.id?.let {
+            viewModel.removeRecipeFromMenu(it)
         }
     }
 }

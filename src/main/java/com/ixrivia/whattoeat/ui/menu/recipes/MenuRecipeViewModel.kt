@@ -40,8 +40,8 @@ class MenuRecipeViewModel @Inject constructor(private val repository: MainReposi
      * flatMapLatest cancels the previous recipe flow when either the id or the query changes.
      * Until an id is set, the result is empty.
      */
-    val currentMenuWithRecipes: Flow<List<Recipe>> = _currentId.combine(searchQuery) { c, q ->
-        Pair(c, q)
+    val currentMenuWithRecipes: Flow<List<Recipe>> = _currentId.combine(searchQuery) { id, query ->
+        Pair(id, query)
     }.flatMapLatest { (id, query) ->
         if (id != null) repository.getRecipesByMenuId(id, query)
         else emptyFlow()

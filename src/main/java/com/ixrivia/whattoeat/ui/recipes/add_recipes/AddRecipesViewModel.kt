@@ -55,7 +55,7 @@ class AddRecipesViewModel @Inject constructor(
     }.debounce(500).flatMapLatest { (query, sort, cuisinesAndCategories) ->
         repository.getPagingRecipes(
             // An empty search is sent as a placeholder query
-            query = query.ifEmpty { "(DEFAULT_VALUE)" },
+            query = query.ifEmpty { MainRepository.DEFAULT_QUERY },
             sortOrder = sort ?: SortOrder.DEFAULT,
             filteredCuisines = cuisinesAndCategories.first ?: listOf(),
             filteredCategories = cuisinesAndCategories.second ?: listOf(),

@@ -180,12 +180,11 @@ class SuggestedMealsFragment : Hilt_SuggestedMealsFragment(), SuggestedMealAdapt
 
     override fun onRecipeClickListener(recipe: Recipe?) {
         if (recipe != null) {
-            val id = recipe.id
             // Falls back to the app name when the recipe has no title.
             val recipeTitle = recipe.title ?: getString(R.string.app_name)
             val action =
                 SuggestedMealsFragmentDirections.actionSuggestedMealsFragmentToDetailsFragment(
-                    id,
+                    recipe.id,
                     recipeTitle
                 )
             findNavController().navigateSafe(action)

@@ -155,7 +155,7 @@ class SuggestionFragment : Hilt_SuggestionFragment(), SuggestedAdapter.ItemClick
         binding.likeButton.setOnClickListener {
             val recipe =
                 suggestionAdapter.currentList.getOrNull(cardStackManger?.topPosition ?: RecyclerView.NO_POSITION)
-            viewModel.addRecipeToMyRecipes(recipe)
+            viewModel.addRecipeToMyMeals(recipe)
             val setting =
                 SwipeAnimationSetting.Builder()
                     .setDirection(Direction.Right)
@@ -197,10 +197,9 @@ class SuggestionFragment : Hilt_SuggestionFragment(), SuggestedAdapter.ItemClick
 
     override fun onRecipeClickListener(item: Recipe?) {
         item?.let {
-            val id = it.id
             val action =
                 SuggestionFragmentDirections.actionSuggestionFragmentToDetailsFragment(
-                    id,
+                    it.id,
                     it.title ?: getString(R.string.app_name)
                 )
             findNavController().navigateSafe(action)
@@ -227,9 +226,8 @@ class SuggestionFragment : Hilt_SuggestionFragment(), SuggestedAdapter.ItemClick
                 val recipe =
                     suggestionAdapter.currentList[cardStackManger?.topPosition?.minus(1)
                         ?: RecyclerView.NO_POSITION]
-                val index = cardStackManger?.topPosition ?: 0
 
-                viewModel.addRecipeToMyRecipes(recipe)
+                viewModel.addRecipeToMyMeals(recipe)
                 toast?.cancel()
 
                 toast = Toast.makeText(context, "تم إضافة " + recipe.title + " إلي وجباتك ", Toast.LENGTH_SHORT)

@@ -123,7 +123,7 @@ class SuggestionViewModel @Inject constructor(
         }
     }
 
-    fun addRecipeToMyRecipes(recipe: Recipe?) {
+    fun addRecipeToMyMeals(recipe: Recipe?) {
         viewModelScope.launch {
             if (recipe != null) {
                 // Falls back to getCalendar() when no date has been set yet.
