@@ -49,7 +49,7 @@ class IngredientsFragment : Hilt_IngredientsFragment(), IngredientChipAdapter.It
     private val viewModel: IngredientsViewModel by viewModels()
 
 
-    private val adapter: ArrayAdapter<String> by lazy {
+    private val searchAdapter: ArrayAdapter<String> by lazy {
         ArrayAdapter(
             requireContext(),
             R.layout.item_array_adapter,
@@ -196,15 +196,15 @@ class IngredientsFragment : Hilt_IngredientsFragment(), IngredientChipAdapter.It
 
         // The dropdown opens after two typed characters.
         ingredientAutoTv.threshold = 2
-        ingredientAutoTv.setAdapter(adapter)
+        ingredientAutoTv.setAdapter(searchAdapter)
 
         repeatOnLifeCycle(viewModel.searchResult) { result ->
             val autoSearchResult = result.keys.filterNotNull()
-            adapter.clear()
-            adapter.addAll(autoSearchResult)
+            searchAdapter.clear()
+            searchAdapter.addAll(autoSearchResult)
             // Filters again with the current text after swapping the items, so the dropdown shows
             // the new results without another keystroke.
-            adapter.filter.filter(ingredientAutoTv.text, ingredientAutoTv)
+            searchAdapter.filter.filter(ingredientAutoTv.text, ingredientAutoTv)
         }
 
 

@@ -74,19 +74,19 @@ class IngredientsViewModel @Inject constructor(
     fun addIngredient(ingredient: Ingredient) {
         // Copy into a new map so the StateFlow sees a changed value and emits. Adding an entry
         // that is already present gives an equal map, so nothing is emitted.
-        val oldList = _currentSelectedIngredients.value?.toMutableMap() ?: mutableMapOf()
+        val selectedIngredients = _currentSelectedIngredients.value?.toMutableMap() ?: mutableMapOf()
         // Keyed by id, so selecting the same ingredient twice keeps a single entry.
-        oldList[ingredient.id] = ingredient
-        _currentSelectedIngredients.value = oldList
+        selectedIngredients[ingredient.id] = ingredient
+        _currentSelectedIngredients.value = selectedIngredients
     }
 
     // remove the ingredient from the selected ingredients
     fun removeIngredient(ingredient: Ingredient) {
         // Removing while the value is still null stores an empty map, so after any add or remove
         // the value is never null again.
-        val oldList = _currentSelectedIngredients.value?.toMutableMap() ?: mutableMapOf()
-        oldList.remove(ingredient.id)
-        _currentSelectedIngredients.value = oldList
+        val selectedIngredients = _currentSelectedIngredients.value?.toMutableMap() ?: mutableMapOf()
+        selectedIngredients.remove(ingredient.id)
+        _currentSelectedIngredients.value = selectedIngredients
     }
 
     // set the search query

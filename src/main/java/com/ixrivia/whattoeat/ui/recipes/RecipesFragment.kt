@@ -79,8 +79,8 @@ class RecipesFragment : Hilt_RecipesFragment(), RecipePagingAdapter.ItemClickLis
     private fun setupUI() {
         binding.recipeRv.apply {
             val spanCount = resources.getInteger(R.integer.recipe_span_count)
-            val span = GridLayoutManager(requireContext(), spanCount)
-            span.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            val gridLayoutManager = GridLayoutManager(requireContext(), spanCount)
+            gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
                     val viewType = recipesAdapter.getItemViewType(position)
                     // Recipe rows take one span each. Every other view type takes two, so these
@@ -91,7 +91,7 @@ class RecipesFragment : Hilt_RecipesFragment(), RecipePagingAdapter.ItemClickLis
                     return 2
                 }
             }
-            layoutManager = span
+            layoutManager = gridLayoutManager
             adapter = recipesAdapter
         }
     }

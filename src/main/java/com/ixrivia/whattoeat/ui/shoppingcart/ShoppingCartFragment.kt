@@ -126,12 +126,12 @@ class ShoppingCartFragment : Hilt_ShoppingCartFragment(), ShoppingCartAdapter.It
 
     binding.cartSearchView.setOnItemClickListener { adapterView, _, position, _ ->
       val selectedText = adapterView.getItemAtPosition(position) as String
-      // The lookup uses the map as it is now; if it has changed since the list was shown, res is
-      // null and nothing is inserted.
-      val res = viewModel.searchResult.value[selectedText]
-      res?.let { viewModel.insertIngredientToCart(it) }
+      // The lookup uses the map as it is now; if it has changed since the list was shown,
+      // ingredient is null and nothing is inserted.
+      val ingredient = viewModel.searchResult.value[selectedText]
+      ingredient?.let { viewModel.insertIngredientToCart(it) }
       // The text is cleared only after an item was actually added.
-      res?.apply {
+      ingredient?.apply {
         binding.cartSearchView.apply {
           setText("")
           clearListSelection()

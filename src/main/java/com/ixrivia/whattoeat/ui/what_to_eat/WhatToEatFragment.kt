@@ -358,14 +358,14 @@ class WhatToEatFragment : Hilt_WhatToEatFragment(), CategoryChipAdapter.ItemClic
 
     private fun setUpToolbar() {
         // The cast throws if the host activity does not implement IMainActivity.
-        val iMainActivity = activity as IMainActivity
+        val mainActivity = activity as IMainActivity
         binding.whatToEatToolbar.apply {
             inflateMenu(R.menu.main)
             setOnMenuItemClickListener(requireActivity()::onOptionsItemSelected)
             NavigationUI.setupWithNavController(
                 this,
                 findNavController(),
-                iMainActivity.appBarConfiguration
+                mainActivity.appBarConfiguration
             )
         }
     }

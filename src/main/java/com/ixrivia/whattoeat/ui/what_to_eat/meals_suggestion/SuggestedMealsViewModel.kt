@@ -31,8 +31,8 @@ class SuggestedMealsViewModel @Inject constructor(
     private val repository: MainRepository,
 ) : ViewModel() {
 
-    //Menus
     private var suggestionJob: Job? = null
+    //Menus
     /**
      * Stops collecting from the repository as soon as the last subscriber leaves, and starts with
      * an empty list.
