@@ -93,7 +93,7 @@ class BannerAdManger @Inject constructor(
     private fun getBannerAdWidth(): Float {
         // From API 30 (R) the current window bounds are used. Older versions fall back to the
         // display width.
-        val windowMetrics = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        val adWidthPixels = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
             val currentWindowMetrics = activity.windowManager.currentWindowMetrics
 
@@ -103,7 +103,7 @@ class BannerAdManger @Inject constructor(
         } else {
             activity.resources.displayMetrics.widthPixels
         }
-        return windowMetrics.toFloat()
+        return adWidthPixels.toFloat()
     }
 
 

@@ -98,7 +98,7 @@ public class ItemIngredientCategoryBindingImpl extends ItemIngredientCategoryBin
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        java.lang.String stringValue = null;
+        java.lang.String ingredientCategoryName = null;
 
         synchronized(this) {
             // Read all dirty flags & reset them.
@@ -112,12 +112,12 @@ public class ItemIngredientCategoryBindingImpl extends ItemIngredientCategoryBin
             // With a null category the text adapter is still called, with a null string.
             if (ingredientCategory != null) {
                 // read ingredientCategory.name
-                stringValue = ingredientCategory.getName();
+                ingredientCategoryName = ingredientCategory.getName();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.ixrivia.whattoeat.utils.BindingAdaptersKt.setItemText(this.categoryTv, stringValue);
+            com.ixrivia.whattoeat.utils.BindingAdaptersKt.setItemText(this.categoryTv, ingredientCategoryName);
         }
     }
 }

@@ -98,11 +98,10 @@ public class ItemMealBindingImpl extends ItemMealBinding  {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        java.lang.String stringValue = null;
+        java.lang.String mealDateText = null;
         int isTodayVisibility = 0;
-        // Despite its name, this holds meal.isToday(). It stays false for a null meal, which hides
-        // the today label.
-        boolean valueInt = false;
+        // Stays false for a null meal, which hides the today label.
+        boolean mealIsToday = false;
 
         synchronized(this) {
             // Read all dirty flags & reset them.
@@ -115,14 +114,14 @@ public class ItemMealBindingImpl extends ItemMealBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             if (meal != null) {
                 // read meal.dateText
-                stringValue = meal.getDateText();
+                mealDateText = meal.getDateText();
                 // read meal.today
-                valueInt = meal.isToday();
+                mealIsToday = meal.isToday();
             }
             // Bits 0x8 (today) and 0x4 (not today) record the branch taken, in the local copy
             // only. mDirtyFlags was already reset above.
             if ((dirtyFlags & 0x3L) != 0) {
-                if (valueInt) {
+                if (mealIsToday) {
                     dirtyFlags |= 0x8L;
                 }
                 else {
@@ -130,7 +129,7 @@ public class ItemMealBindingImpl extends ItemMealBinding  {
                 }
             }
             // GONE, not INVISIBLE, so the today label takes no space when hidden.
-            if (valueInt) {
+            if (mealIsToday) {
                 isTodayVisibility = View.VISIBLE;
             }
             else {
@@ -142,7 +141,7 @@ public class ItemMealBindingImpl extends ItemMealBinding  {
             // These two adapters receive the whole meal rather than a field of it, so they also
             // run when the meal is null.
             com.ixrivia.whattoeat.utils.BindingAdaptersKt.isNotVisible(this.addRecipesTv, meal);
-            com.ixrivia.whattoeat.utils.BindingAdaptersKt.setItemText(this.dayTv, stringValue);
+            com.ixrivia.whattoeat.utils.BindingAdaptersKt.setItemText(this.dayTv, mealDateText);
             com.ixrivia.whattoeat.utils.BindingAdaptersKt.isVisible(this.mealRecipesRv, meal);
             this.todayTv.setVisibility(isTodayVisibility);
         }

@@ -95,7 +95,7 @@ public class ItemMealRecipeBindingImpl extends ItemMealRecipeBinding  {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        java.lang.String stringValue = null;
+        java.lang.String recipeTitle = null;
         // This local shares its name with the ImageView field. Below, this.recipeImage is the view
         // and the bare name is the model image.
         com.ixrivia.whattoeat.model.ui.Image recipeImage = null;
@@ -111,14 +111,14 @@ public class ItemMealRecipeBindingImpl extends ItemMealRecipeBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             if (recipe != null) {
                 // read recipe.title
-                stringValue = recipe.getTitle();
+                recipeTitle = recipe.getTitle();
                 // read recipe.image
                 recipeImage = recipe.getImage();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.ixrivia.whattoeat.utils.BindingAdaptersKt.setItemText(this.mboundView2, stringValue);
+            com.ixrivia.whattoeat.utils.BindingAdaptersKt.setItemText(this.mboundView2, recipeTitle);
             // Recipe images on meal cards are requested at LARGE size.
             com.ixrivia.whattoeat.utils.BindingAdaptersKt.setImage(this.recipeImage, recipeImage, com.ixrivia.whattoeat.model.uitls.ImageSize.LARGE);
         }

@@ -159,7 +159,7 @@ public class ItemTodayRecipeBindingImpl extends ItemTodayRecipeBinding  {
         // block, and 0x1 & 0x5 = 1 runs this one.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.ixrivia.whattoeat.utils.BindingAdaptersKt.setIRecipeNumberText(this.recipePositionTv, position);
+            com.ixrivia.whattoeat.utils.BindingAdaptersKt.setRecipeNumberText(this.recipePositionTv, position);
         }
     }
     // dirty flag

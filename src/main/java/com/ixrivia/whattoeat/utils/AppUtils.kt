@@ -10,7 +10,6 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.NavGraph
 import com.ixrivia.whattoeat.R
-import com.ixrivia.whattoeat.repository.PreferenceManger
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -23,18 +22,17 @@ import kotlinx.coroutines.flow.combine
 
 fun SearchView.onQueryTextChanged(listener: (String) -> Unit) {
     setOnQueryTextListener(object : SearchView.OnQueryTextListener {
-        override fun onQueryTextSubmit(p0: String?): Boolean {
+        override fun onQueryTextSubmit(query: String?): Boolean {
             return true
         }
 
-        override fun onQueryTextChange(p0: String?): Boolean {
+        override fun onQueryTextChange(newText: String?): Boolean {
             // A null query reaches the listener as an empty string. Submit is consumed without
             // calling it.
-            listener(p0.orEmpty())
+            listener(newText.orEmpty())
             return true
         }
     })
-    val manger = PreferenceManger
 }
 
 fun <T> Fragment.repeatOnLifeCycle(
@@ -208,10 +206,10 @@ fun <T1, T2, T3, T4, T5, T6, R> combine(
     transform: suspend (T1, T2, T3, T4, T5, T6) -> R
 ): Flow<R> {
     // The result emits only after all six flows have emitted at least once.
-    val f12 = combine(flow, flow2, flow3) { t1, t2, t3 -> Triple(t1, t2, t3) }
-    val f34 = combine(flow4, flow5, flow6) { t1, t2, t3 -> Triple(t1, t2, t3) }
-    return combine(f12, f34) { f1, f2 ->
-        transform(f1.first, f1.second, f1.third, f2.first, f2.second, f2.third)
+    val firstThree = combine(flow, flow2, flow3) { t1, t2, t3 -> Triple(t1, t2, t3) }
+    val lastThree = combine(flow4, flow5, flow6) { t1, t2, t3 -> Triple(t1, t2, t3) }
+    return combine(firstThree, lastThree) { first, last ->
+        transform(first.first, first.second, first.third, last.first, last.second, last.third)
     }
 }
 
@@ -222,10 +220,10 @@ fun <T1, T2, T3, T4, R> combineFour(
     flow4: Flow<T4>,
     transform: suspend (T1, T2, T3, T4) -> R
 ): Flow<R> {
-    val f12 = combine(flow, flow2) { t1, t2 -> Pair(t1, t2) }
-    val f34 = combine(flow3, flow4) { t1, t2 -> Pair(t1, t2) }
-    return combine(f12, f34) { f1, f2 ->
-        transform(f1.first, f1.second, f2.first, f2.second)
+    val firstTwo = combine(flow, flow2) { t1, t2 -> Pair(t1, t2) }
+    val lastTwo = combine(flow3, flow4) { t1, t2 -> Pair(t1, t2) }
+    return combine(firstTwo, lastTwo) { first, last ->
+        transform(first.first, first.second, last.first, last.second)
     }
 }
 

@@ -47,7 +47,7 @@ fun setItemText(textView: TextView, text: String?) {
 }
 
 @BindingAdapter("recipeNumber")
-fun setIRecipeNumberText(textView: TextView, position: Int?) {
+fun setRecipeNumberText(textView: TextView, position: Int?) {
     // A null position leaves the current text unchanged.
     position?.let {
         // -2 and -1 get fixed labels. Any other value is shown 1-based with Arabic-locale

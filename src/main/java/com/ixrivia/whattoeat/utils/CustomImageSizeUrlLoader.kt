@@ -1,6 +1,7 @@
 package com.ixrivia.whattoeat.utils
 
 import com.ixrivia.whattoeat.model.ui.Image
+import com.ixrivia.whattoeat.model.uitls.ImageSize
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.ModelCache
@@ -28,12 +29,12 @@ class CustomImageSizeUrlLoader(
         // Takes the smallest format whose width bound covers maxWidth and has a URL. A missing
         // format falls through to the next larger one, and above 1920 the original url is used.
         val url = when {
-            maxWidth <= 156 && !formats.thumbnail?.url.isNullOrEmpty() -> formats.thumbnail?.url
-            maxWidth <= 320 && !formats.xsmall?.url.isNullOrEmpty() -> formats.xsmall?.url
-            maxWidth <= 500 && !formats.small?.url.isNullOrEmpty() -> formats.small?.url
-            maxWidth <= 750 && !formats.medium?.url.isNullOrEmpty() -> formats.medium?.url
-            maxWidth <= 1000 && !formats.large?.url.isNullOrEmpty() -> formats.large?.url
-            maxWidth <= 1920 && !formats.xlarge?.url.isNullOrEmpty() -> formats.xlarge?.url
+            maxWidth <= ImageSize.THUMBNAIL_SIZE && !formats.thumbnail?.url.isNullOrEmpty() -> formats.thumbnail?.url
+            maxWidth <= ImageSize.XSMALL_SIZE && !formats.xsmall?.url.isNullOrEmpty() -> formats.xsmall?.url
+            maxWidth <= ImageSize.SMALL_SIZE && !formats.small?.url.isNullOrEmpty() -> formats.small?.url
+            maxWidth <= ImageSize.MEDIUM_SIZE && !formats.medium?.url.isNullOrEmpty() -> formats.medium?.url
+            maxWidth <= ImageSize.LARGE_SIZE && !formats.large?.url.isNullOrEmpty() -> formats.large?.url
+            maxWidth <= ImageSize.XLARGE_SIZE && !formats.xlarge?.url.isNullOrEmpty() -> formats.xlarge?.url
             else -> image.url
         }
         // An empty result becomes null, and BaseGlideUrlLoader then builds no load.
