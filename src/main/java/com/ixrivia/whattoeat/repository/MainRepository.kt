@@ -49,6 +49,7 @@ import com.ixrivia.whattoeat.network.utils.NetworkResult
 import com.ixrivia.whattoeat.pagination.ExploreRemoteMediator
 import com.ixrivia.whattoeat.pagination.RecipeRemoteMediator
 import com.ixrivia.whattoeat.utils.Resource
+import com.ixrivia.whattoeat.utils.countDays
 import com.ixrivia.whattoeat.utils.getCalendar
 import com.ixrivia.whattoeat.utils.networkBoundResource
 import com.ixrivia.whattoeat.utils.shouldFetchData
@@ -57,9 +58,6 @@ import java.util.Calendar
 import java.util.Collections
 import java.util.Date
 import javax.inject.Inject
-import kotlin.math.roundToInt
-import kotlin.time.DurationUnit
-import kotlin.time.toDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -710,14 +708,9 @@ class MainRepository @Inject constructor(
             emit(Resource.Loading())
 
             val result: Resource<List<Meal>> = try {
-                // The day count is the days between the two instants, rounded so that a clock
-                // change's hour counts for nothing, plus one. Example: two dates six days apart
-                // give 7 days and 21 recipes.
-                val difference: kotlin.time.Duration = (endDate.time - startDate.time).toDuration(
-                    DurationUnit.MILLISECONDS
-                )
+                // Example: two dates six days apart give 7 days and 21 recipes.
                 val requiredMealsPerDay = 3
-                val requiredMealsCount = difference.toDouble(DurationUnit.DAYS).roundToInt() + 1
+                val requiredMealsCount = countDays(startDate, endDate)
                 val requiredNoOfRecipes = requiredMealsCount * requiredMealsPerDay
 
                 var suggestedRecipes =
@@ -791,10 +784,7 @@ class MainRepository @Inject constructor(
         recipes: List<Recipe>,
     ): List<Meal> {
         val meals = mutableListOf<Meal>()
-        val difference: kotlin.time.Duration = (endDate.time - startDate.time).toDuration(
-            DurationUnit.MILLISECONDS
-        )
-        val daysDiff = difference.toDouble(DurationUnit.DAYS).roundToInt() + 1
+        val daysDiff = countDays(startDate, endDate)
         val recipesSize = recipes.size
         var index = 0
         val cal = getCalendar(startDate)

@@ -6,10 +6,8 @@ import com.ixrivia.whattoeat.model.ui.Meal
 import com.ixrivia.whattoeat.model.ui.Recipe
 import com.ixrivia.whattoeat.network.utils.NetworkResult
 import com.ixrivia.whattoeat.utils.Resource
+import com.ixrivia.whattoeat.utils.countDays
 import java.util.Date
-import kotlin.math.roundToInt
-import kotlin.time.DurationUnit
-import kotlin.time.toDuration
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
@@ -23,10 +21,9 @@ fun MainRepository.getSuggestedMeals(
 ): Flow<Resource<List<Meal>>> = flow {
     emit(Resource.Loading())
 
-    val differenceInMillis = endDate.time - startDate.time
-    // Counts both end days: start and end 48 hours apart give 2 days + 1 = 3 days, so count is 9.
-    // The days are rounded, so 47 hours over a clock change also gives 2 + 1.
-    val differenceInDays = differenceInMillis.toDuration(DurationUnit.MILLISECONDS).toDouble(DurationUnit.DAYS).roundToInt() + 1
+    // Counts both end days: start and end 48 hours apart give 3 days, so count is 9. 47 hours over a
+    // clock change also gives 3.
+    val differenceInDays = countDays(startDate, endDate)
 
     // 3 recipes per day
     val count = differenceInDays * 3

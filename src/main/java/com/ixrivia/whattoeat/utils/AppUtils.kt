@@ -16,6 +16,9 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
+import kotlin.math.roundToInt
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
@@ -148,6 +151,13 @@ fun fromPickerDay(utcMidnight: Long): Date =
 fun toPickerDay(date: Date): Long = getCalendar(date).let {
     it.timeInMillis + it.get(Calendar.ZONE_OFFSET) + it.get(Calendar.DST_OFFSET) - TimeUnit.HOURS.toMillis(12)
 }
+
+/**
+ * The days from [startDate] to [endDate], both counted. The span is rounded to whole days, so a
+ * clock change's hour counts for nothing: two dates six days apart give 7.
+ */
+fun countDays(startDate: Date, endDate: Date): Int =
+    (endDate.time - startDate.time).toDuration(DurationUnit.MILLISECONDS).toDouble(DurationUnit.DAYS).roundToInt() + 1
 
 fun getCurrentWeakDates(): List<Date> {
     val calendar =
